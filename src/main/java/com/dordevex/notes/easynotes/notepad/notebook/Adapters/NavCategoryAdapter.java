@@ -1,0 +1,104 @@
+package com.dordevex.notes.easynotes.notepad.notebook.Adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
+
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ViewInflater;
+
+/**
+ * Navigation category list with task counts; counts are shown only when tasks were passed to the
+ * constructor.
+ */
+public class NavCategoryAdapter extends RecyclerView.Adapter<NavCategoryAdapter.ViewHolder> {
+    public final List categories;
+    public OnItemClickListener itemClickListener;
+    public List<RealmTaskModel> tasks;
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView countView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            nameView = (TextView) itemView.findViewById(R.id.name);
+            countView = (TextView) itemView.findViewById(R.id.count);
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View v = ViewInflater.inflate(parent, R.layout.layout_category_item, parent,false);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        CategoryModel category = (CategoryModel) categories.get(position);
+        holder.nameView.setText(category.name);
+        // With the one-argument constructor tasks stays null, and the count text is left as
+        // inflated or as a reused holder had it.
+        if (tasks != null) {
+            Map<String, Integer> taskCountsByCategory = new HashMap<>();
+            for (CategoryModel category1 : (List<CategoryModel>) categories) {
+                int count = 0;
+                // The "All" entry shows the total task count; other categories count only tasks
+                // whose category matches exactly, case-sensitive.
+                if (category1.name.equals("All")) {
+                    count = tasks.size();
+                } else {
+                    for (RealmTaskModel task : tasks) {
+                        if (task.getCategory() != null && task.getCategory().equals(category1.name)) {
+                            count++;
+
+                        }
+                    }
+                }
+
+                taskCountsByCategory.put(category1.name, Integer.valueOf(count));
+            }
+            int count = 0;
+            // A category missing from the map shows 0.
+            Integer ccount = taskCountsByCategory.get(category.name);
+            if (ccount != null) {
+                count = ccount.intValue();
+            }
+            holder.countView.setText(String.valueOf(count));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    public interface OnItemClickListener {
+
+    }
+
+    public NavCategoryAdapter(ArrayList arrayList) {
+        this.categories = arrayList;
+    }
+
+    public NavCategoryAdapter(ArrayList arrayList, RealmResults realmResults) {
+        this.categories = arrayList;
+        this.tasks = realmResults;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dordevex.notes.easynotes.notepad.notebook.Adapters;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+
+/**
+ * One click listener for a task's popup; type 0 serves AllTaskAdapter holders and any other value
+ * DateTaskAdapter holders.
+ */
+public final class TaskPopupClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final RecyclerView.ViewHolder holder;
+    public final RealmTaskModel task;
+    public final PopupWindow popup;
+
+    public TaskPopupClickListener(RecyclerView.ViewHolder holder, RealmTaskModel task, PopupWindow popup, int type)
+    {
+        this.type = type;
+        this.holder = holder;
+        this.task = task;
+        this.popup = popup;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // The holder cast must match the type passed in, or this throws ClassCastException.
+        switch (this.type) {
+            case 0:
+                AllTaskAdapter.TaskViewHolder holder1 = (AllTaskAdapter.TaskViewHolder) this.holder;
+                AllTaskAdapter$TaskViewHolder$1 tx = new AllTaskAdapter$TaskViewHolder$1(holder1, this.task, this.popup);
+                holder1.adapter.realm.C(tx);
+                // The popup is dismissed right after the transaction is handed to the realm.
+                this.popup.dismiss();
+                break;
+            default:
+                DateTaskAdapter.ViewHolder holder11 = (DateTaskAdapter.ViewHolder) this.holder;
+                DateTaskAdapter$ViewHolder$2 tv = new DateTaskAdapter$ViewHolder$2(holder11, this.task, this.popup);
+                holder11.adapter.realm.C(tv);
+                this.popup.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dordevex.notes.easynotes.notepad.notebook.Fragments;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.joda.time.DateTime;
+
+import unnamed.DelayedMapTask;
+
+/**
+ * Runs after events load: wires the calendar listeners, selects today and sets which of the empty,
+ * no-events and list views is visible.
+ */
+public final class CalendarSetupTask implements Runnable {
+        public final CALFragment$3 host;
+        public final Map dateCounts;
+
+        public CalendarSetupTask(CALFragment$3 host, HashMap dateCounts) {
+            this.host = host;
+            this.dateCounts = dateCounts;
+        }
+
+        @Override
+        public final void run() {
+            CALFragment.calendarView.setOnCalendarSelectListener(new CALFragment$3$1(this.host));
+            CALFragment.calendarView.setOnMonthChangeListener(new MonthChangeHandler(this.host));
+            CALFragment arg = this.host.fragment;
+            // Delays the date-count task by 50 ms on the current thread's looper, so it runs after
+            // this setup has finished.
+            new Handler(Looper.myLooper()).postDelayed(new DelayedMapTask((HashMap)this.dateCounts, 8), 50L);
+
+            // Select today's date
+            DateTime temp = new DateTime();
+            int month = temp.c();
+            int day = temp.b();
+            int year = temp.d();
+            try{
+                // Joda months are 1-based, as LocalDate.of expects; a failure here is only logged
+                // and the views below are still updated.
+                arg.selectedDate = LocalDate.of(year, month, day);
+                arg.onDateSelected(arg.selectedDate);
+                arg.loadEventsForDate(arg.selectedDate);
+            }
+            catch (Exception e){
+                e.printStackTrace();
+            }
+
+            CALFragment.loadingView.setVisibility(View.GONE);
+            // With events present but none today, all three views keep their previous visibility.
+            if(arg.events.items.size()==0){
+                arg.emptyView.setVisibility(View.VISIBLE);
+                arg.noEventsView.setVisibility(View.GONE);
+                arg.eventListView.setVisibility(View.GONE);
+            }else if(!arg.selectedDayEvents.isEmpty()){
+                arg.emptyView.setVisibility(View.GONE);
+                arg.noEventsView.setVisibility(View.GONE);
+                arg.eventListView.setVisibility(View.VISIBLE);
+
+            }
+        }
+    }

@@ -1,0 +1,34 @@
+package com.dordevex.notes.easynotes.notepad.notebook.Fragments;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Views.CalendarView;
+
+public final class MonthChangeHandler implements CalendarView.OnMonthChangeListener {
+    public final CALFragment$3 host;
+
+    public MonthChangeHandler(CALFragment$3 host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onMonthChange(int year, int month) {
+        Log.e("MonthView","onMonthChange cal ------>>>>>>>>>>>>");
+        CALFragment arg = this.host.fragment;
+        // Reload only when another month is shown
+        if (arg.currentYear != year || arg.currentMonth != month) {
+            CALFragment.calendarView.reset();
+            Handler handler = arg.handler;
+            if (handler != null) {
+                // Cancels a pending refresh before a new one, so refreshes don't stack up.
+                handler.removeCallbacks(arg.refreshRunnable);
+            }
+
+            arg.currentYear = year;
+            arg.currentMonth = month;
+            arg.refreshMonth();
+        }
+
+    }
+}

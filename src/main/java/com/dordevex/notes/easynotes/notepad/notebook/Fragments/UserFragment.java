@@ -1,0 +1,459 @@
+package com.dordevex.notes.easynotes.notepad.notebook.Fragments;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.CategoryAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.NavCategoryAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.Next7DaysAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.TaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import unnamed.DetailClickListener;
+import unnamed.WeekNavClickListener;
+import unnamed.UserFragmentClickListener;
+import unnamed.TextUtils2;
+import unnamed.CategoryIdFunction;
+
+/**
+ * Dashboard screen: shows weekly task bars, pending tasks per category as a pie, completed and
+ * pending totals, tasks due in the next seven days, and a category drawer.
+ */
+public class UserFragment extends Fragment {
+
+    public ImageView navButton , menuButton , nextWeekButton , prevWeekButton;
+    public TextView completedCountText , pendingCountText , weekEndText , weekStartText;
+    public LinearLayout navLayout , taskLayout , emptyLayout , eventLayout , noteLayout;
+
+    /**
+     * Both totals only ever grow, and only in onCreateView, so each new view adds to the totals
+     * left by the previous one while the fragment instance is kept.
+     */
+    public int completedCount=0;
+    public int pendingCount=0;
+
+    public DrawerLayout drawerLayout;
+    public RecyclerView navCategoryList;
+    public BarChart barChart;
+    public PieChart pieChart;
+
+
+    public Realm realm;
+    public RealmResults<RealmTaskModel> tasks;
+
+    public ArrayList<RealmTaskModel> upcomingTasks;
+    public RecyclerView next7DaysList;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.user_fragment, container, false);
+
+        // Initialize Realm
+        realm = Realm.E();
+
+        // Initialize charts
+        barChart = rootView.findViewById(R.id.bar_chart);
+        pieChart = rootView.findViewById(R.id.PiChart);
+
+        // Initialize views
+        menuButton=rootView.findViewById(R.id.menu);
+        prevWeekButton=rootView.findViewById(R.id.prevWeekButton);
+        nextWeekButton=rootView.findViewById(R.id.nextWeekButton);
+        completedCountText=rootView.findViewById(R.id.completedCountText);
+        pendingCountText=rootView.findViewById(R.id.pendingCountText);
+        weekStartText=rootView.findViewById(R.id.weekStartText);
+        weekEndText=rootView.findViewById(R.id.weekEndText);
+        TextView calendarTextView = rootView.findViewById(R.id.calendarTextView);
+        next7DaysList = rootView.findViewById(R.id.next7DaysList);
+        drawerLayout=rootView.findViewById(R.id.drawerLayout);
+
+
+        // Fetch task data from Realm
+        tasks = realm.J(RealmTaskModel.class).e();
+
+        // Setup BarChart
+        barChart.setNoDataTextColor(getContext().getColor(R.color.white_white));
+        barChart.setDrawBarShadow(false);
+        barChart.setDrawValueAboveBar(true);
+        barChart.getDescription().a = false;
+        barChart.setPinchZoom(false);
+        barChart.setDrawGridBackground(false);
+        barChart.setNoDataText("No data available");
+
+
+        // Animate the bars growing on the y-axis
+        ChartAnimator chartAnimator = barChart.w;
+        // Drives the chart's phaseY from 0 to 1 over one second, and each frame is pushed to the
+        // chart's update listener, so bars grow from the baseline.
+        ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
+        phaseAnimator.setDuration(1000);
+        phaseAnimator.addUpdateListener(chartAnimator.a);
+        phaseAnimator.start();
+
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.D = XAxis.XAxisPosition.BOTTOM;
+        xAxis.o =1f;
+        xAxis.p = true;
+        xAxis.q = false;
+
+        // Labels are indexed 0..6 to match the bar x values set in setupWeekView, with Sunday
+        // first.
+        final String[] daysOfWeek = new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+        IndexAxisValueFormatter indexAxisValueFormatter = new IndexAxisValueFormatter();
+        indexAxisValueFormatter.a=daysOfWeek;
+        indexAxisValueFormatter.b=7;
+        xAxis.f = indexAxisValueFormatter;
+        xAxis.d=Utils.c(12f);
+        xAxis.e=getContext().getColor(R.color.white_white);
+
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.w = true;
+        float minY = 0;
+        // The axis is capped at 8, so any day with more than eight tasks is drawn past the top of
+        // the chart.
+        float maxY = 8f; // Maximum value for y-axis
+        leftAxis.z = minY;
+        // Range is recomputed after each bound changes so it always equals the distance between
+        // the two bounds, here 8 - 0 = 8.
+        leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
+        leftAxis.x = true;
+        leftAxis.y = maxY;
+        leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
+        leftAxis.o = 2f;
+        leftAxis.p = true;
+        leftAxis.q = false;
+        leftAxis.d=Utils.c(12f);
+        leftAxis.e=getContext().getColor(R.color.white_white);
+
+        barChart.getAxisRight().a = false;
+        CategoryModel categoryModel;
+        RealmQuery<RealmCategoryModel> query = realm.J(RealmCategoryModel.class);
+        query.c("hidden", false);
+        RealmResults<RealmCategoryModel> categoryResults = query.e();
+
+        // Copy the results into a list for sorting
+        ArrayList<RealmCategoryModel> unsortedCategoryList = realm.z(categoryResults);
+
+        // Sort the list
+        unsortedCategoryList.sort(Comparator.comparingInt(new CategoryIdFunction()));
+
+        ArrayList<CategoryModel> categoryModelList = new ArrayList<>();
+        for (RealmCategoryModel category1 : unsortedCategoryList) {
+            categoryModel = new CategoryModel(category1.getName());
+            categoryModelList.add(categoryModel);
+        }
+
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
+
+        // One query per visible category for each state; tasks whose category is hidden or matches
+        // no category are counted in neither total.
+        for(CategoryModel categoryModel1 : categoryModelList){
+            int uncompletedTasksCount=0;
+            String category1=categoryModel1.name;
+            RealmQuery<RealmTaskModel> query1 = realm.J(RealmTaskModel.class);
+            query1.d("category", category1);
+            query1.c("completed",false);
+            RealmResults<RealmTaskModel>unCompletedTasks=query1.e();
+            uncompletedTasksCount=unCompletedTasks.size();
+
+            // Categories with no pending tasks get no slice, so an all-done dashboard has an empty
+            // pie.
+            if (uncompletedTasksCount>0){
+
+                // Create PieEntry for each category
+                PieEntry pieEntry = new PieEntry(0f, uncompletedTasksCount);
+                pieEntry.f = categoryModel1.name;
+                pieEntries.add(pieEntry);
+                pendingCount+=uncompletedTasksCount;
+            }
+
+
+                completedCount+= realm.J(RealmTaskModel.class).d("category",categoryModel1.name).c("completed",true).e().size();
+
+
+
+        }
+
+        PieDataSet pieDataSet = new PieDataSet("Uncompleted Tasks by Category", pieEntries);
+        pieDataSet.t=18f;
+        pieDataSet.v=pieDataSet.u = PieDataSet.ValuePosition.INSIDE_SLICE;
+        pieDataSet.w = Color.BLACK;
+        pieDataSet.x = 1.0f;
+        pieDataSet.y = 75.0f;
+        pieDataSet.z = 0.3f;
+        pieDataSet.A = 0.4f;
+        pieDataSet.B = true;
+
+        // The template colours are reused in order, so with more categories than colours, later
+        // slices repeat them.
+        int[] colors = ColorTemplate.a;
+        ArrayList<Integer> colorIntegers = new ArrayList<>();
+        for (int color : colors) {
+            colorIntegers.add(color);
+        }
+        pieDataSet.a = colorIntegers;
+
+            IPieDataSet[] dataSets = {pieDataSet};
+
+            PieData pieData = new PieData(dataSets);
+
+        // Set the chart's data and style
+        pieChart.setHoleColor(getContext().getColor(R.color.color_background));
+        pieChart.setEntryLabelColor(getContext().getColor(R.color.white_white));
+            pieChart.setCenterTextColor(getContext().getColor(R.color.white_white));
+            pieChart.setNoDataTextColor(getContext().getColor(R.color.white_white));
+            pieChart.setData(pieData);
+            pieChart.invalidate();
+
+            // Update the dashboard counts
+        completedCountText.setText(String.valueOf(completedCount));
+        pendingCountText.setText(String.valueOf(pendingCount));
+
+        // Set current week
+        Calendar calendar = Calendar.getInstance();
+        setupWeekView(calendar);
+
+        // Set click listeners for week navigation buttons
+        prevWeekButton.setOnClickListener(new WeekNavClickListener(this, calendar, 0));
+        nextWeekButton.setOnClickListener(new WeekNavClickListener(this, calendar, 1));
+
+        menuButton.setOnClickListener(new UserFragmentClickListener(this, 0));
+        // Both bounds are exclusive, and the current date includes the time of day, so tasks dated
+        // today (parsed to midnight) are left out.
+        Date currentDate = Calendar.getInstance().getTime();
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.add(Calendar.DAY_OF_MONTH, 7); // Seven days from now
+        Date endDate = endCalendar.getTime();
+        upcomingTasks = new ArrayList<>();
+        // Task dates are expected as "dd MMMM yyyy" in the device locale; unparseable dates are
+        // logged and skipped.
+        DateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
+        for (RealmTaskModel task : tasks) {
+            try {
+                Date taskDate = dateFormat.parse(task.getDate());
+                if (taskDate.after(currentDate) && taskDate.before(endDate)) {
+                    upcomingTasks.add(task);
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        Next7DaysAdapter next7DaysAdapter = new Next7DaysAdapter();
+        next7DaysAdapter.tasks = upcomingTasks;
+        next7DaysList.setLayoutManager(new LinearLayoutManager(getContext()));
+        next7DaysList.setAdapter(next7DaysAdapter);
+
+
+        // taskLayout, noteLayout, eventLayout, navLayout, emptyLayout
+        taskLayout = rootView.findViewById(R.id.taskLayout);
+        noteLayout= rootView.findViewById(R.id.noteLayout);
+        LinearLayout todayLayout = rootView.findViewById(R.id.todayLayout);
+        LinearLayout tomorrowLayout = rootView.findViewById(R.id.tomorrowLayout);
+        eventLayout = rootView.findViewById(R.id.eventLayout);
+        LinearLayout thisWeekLayout = rootView.findViewById(R.id.thisWeekLayout);
+        LinearLayout thisMonthLayout = rootView.findViewById(R.id.thisMonthLayout);
+        LinearLayout thisYearLayout = rootView.findViewById(R.id.thisYearLayout);
+        emptyLayout = rootView.findViewById(R.id.emptyLayout);
+        navLayout = rootView.findViewById(R.id.navLayout);
+        navButton=rootView.findViewById(R.id.navButton);
+        navCategoryList=rootView.findViewById(R.id.navCategoryList);
+        emptyLayout.setVisibility(View.GONE);
+
+        // A second local instance shadows the field; closing it below leaves the field's instance
+        // and tasks open for the adapters.
+        Realm realm = Realm.E();
+        RealmQuery<RealmCategoryModel> query2 = realm.J(RealmCategoryModel.class);
+        query2.c("hidden", false);
+        RealmResults<RealmCategoryModel> categoryResults2 = query2.e();
+
+        // Copy the results into a list for sorting
+        ArrayList<RealmCategoryModel> unsortedCategoryList2 = realm.z(categoryResults2);
+
+        // Sort the list
+        unsortedCategoryList2.sort(Comparator.comparingInt(new CategoryIdFunction()));
+
+        ArrayList<CategoryModel> categoryModelList2 = new ArrayList<>();
+        for (RealmCategoryModel category1 : unsortedCategoryList2) {
+            categoryModel = new CategoryModel(category1.getName());
+            categoryModelList2.add(categoryModel);
+        }
+
+        // Close the temporary Realm instance
+        realm.close();
+
+
+        // The drawer, task and category adapters all share this one list built from the second
+        // query.
+        NavCategoryAdapter navCategoryAdapter= new NavCategoryAdapter(categoryModelList2,tasks);
+        navCategoryList.setLayoutManager(new LinearLayoutManager(getContext()));
+        navCategoryList.setAdapter(navCategoryAdapter);
+        TaskAdapter taskAdapter = new TaskAdapter(categoryModelList2,null,null);
+        CategoryAdapter categoryAdapter=new CategoryAdapter(categoryModelList2,null);
+
+
+        // Setup click listeners
+        taskLayout.setOnClickListener(new UserFragmentClickListener(this, 1));
+        noteLayout.setOnClickListener(new UserFragmentClickListener(this,2));
+        eventLayout.setOnClickListener(new UserFragmentClickListener(this,3));
+        navLayout.setOnClickListener(new DetailClickListener(this,categoryAdapter,taskAdapter,navCategoryAdapter,4));
+
+        return rootView;
+    }
+
+
+
+    public final void toggleDrawer() {
+        if (drawerLayout.m()) {
+            drawerLayout.c();   // Close the navDrawer if it is opened
+        } else {
+            drawerLayout.r(); // Open the navDrawer if it is closed
+        }
+    }
+    // Shows the week of the given date and fills the bar chart with its task counts
+    public final void setupWeekView(Calendar calendar) {
+        calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        // Day/month with two digits each, e.g. 3 March shows as "03/03".
+        String startDate = String.format(Locale.getDefault(), "%02d/%02d", calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1);
+        weekStartText.setText(startDate);
+
+        calendar.add(Calendar.DAY_OF_MONTH, 6);
+        String endDate = String.format(Locale.getDefault(), "%02d/%02d", calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1);
+        weekEndText.setText(endDate);
+
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTime(calendar.getTime());
+
+        Map<String, Integer> dateCounts = new HashMap<>();
+        for (RealmTaskModel task : tasks) {
+            String taskDate = task.getDate();
+            Log.d("TaskDate", "Task date: " + taskDate);
+
+            // Extract day and month from the full date string
+            String[] dateParts = taskDate.split(" ");
+            if (dateParts.length >= 2) {
+                taskDate = TextUtils2.concatThree(dateParts[0]," ", dateParts[1]);
+                if (dateCounts.containsKey(taskDate)) {
+                    int count = dateCounts.get(taskDate) + 1;
+                    dateCounts.put(taskDate, count);
+                    Log.d("TaskDate", "Incremented count for date " + taskDate + ": " + count);
+                } else {
+                    dateCounts.put(taskDate, 1);
+                    Log.d("TaskDate", "New count for date " + taskDate + ": 1");
+                }
+            }
+        }
+
+        ArrayList<BarEntry> entries = new ArrayList<>();
+
+        int counter = 0; // Counter for x-axis index
+
+        // DAY_OF_WEEK 1..7 is Sunday..Saturday, matching the label order; with a Monday-first
+        // week, Sunday falls after the shown range.
+        for (int i = 1; i <= 7; i++) {
+            calendar1.set(Calendar.DAY_OF_WEEK, i);
+            // Keys here use "d MMMM" (no leading zero) while task keys keep the leading zero of
+            // "dd", so days 1-9 never match and show 0.
+            String currentDate = new SimpleDateFormat("d MMMM", Locale.getDefault()).format(calendar1.getTime());
+
+            if (dateCounts.containsKey(currentDate)) {
+                entries.add(new BarEntry(counter, dateCounts.get(currentDate)));
+                counter++;
+            } else {
+                // Add a 0 value for missing dates
+                entries.add(new BarEntry(counter, 0));
+                counter++;
+            }
+        }
+
+        // Create a BarDataSet for the bar entries
+        BarDataSet dataSet = new BarDataSet("Tasks by Day", entries);
+        dataSet.t = Color.rgb(255, 187, 115);
+        dataSet.u = 1;
+        dataSet.v = Color.rgb(215, 215, 215);
+        dataSet.w = Color.BLACK;
+        dataSet.x = 120;
+        dataSet.y = new String[]{"Stack"};
+
+        dataSet.t = Color.rgb(0, 0, 0);
+        for (int i = 0; i < entries.size(); i++) {
+            BarEntry entry = entries.get(i);
+
+        }
+        for (int i = 0; i < entries.size(); i++) {
+            BarEntry entry = entries.get(i);
+
+        }
+
+        // Create a BarData object with the dataset
+        BarData barData = new BarData(new IBarDataSet[]{dataSet});
+        float barWidth = 0.85f; // Width of each bar
+        barData.j = barWidth;
+        String colorString1 = "#1b5ac4";
+        int color1 = Color.parseColor(colorString1);
+        if (dataSet.a == null) {
+            dataSet.a = new ArrayList<>();
+        }
+
+        // Clear any existing colors and add the selected color
+        dataSet.a.clear();
+        dataSet.a.add(color1);
+        // This second assignment overrides the width of 0.85 set above.
+        barData.j = 0.7f;
+        dataSet.j = false;
+
+        // Set the data to the bar chart
+        barChart.setData(barData);
+        barChart.l();
+
+        barChart.invalidate();
+
+    }
+
+}

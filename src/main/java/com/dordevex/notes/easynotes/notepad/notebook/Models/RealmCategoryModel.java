@@ -1,0 +1,57 @@
+package com.dordevex.notes.easynotes.notepad.notebook.Models;
+
+import io.realm.RealmObject;
+import io.realm.com_dordevex_notes_easynotes_notepad_notebook_Models_RealmCategoryModelRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm-persisted category. The proxy-interface accessors below read and write the public fields
+ * title, color and isDefault directly.
+ */
+public class RealmCategoryModel extends RealmObject
+        implements com_dordevex_notes_easynotes_notepad_notebook_Models_RealmCategoryModelRealmProxyInterface {
+
+    public String title;
+    public int color;
+    public boolean isDefault;
+
+    public RealmCategoryModel() {
+        // T() runs only when this instance is a RealmObjectProxy; a plain new instance skips it.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).T();
+        }
+    }
+
+    // Accessors of the generated Realm proxy interface.
+    @Override
+    public String d0() {
+        return title;
+    }
+
+    @Override
+    public void f(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public int i() {
+        return color;
+    }
+
+    @Override
+    public void b(int color) {
+        this.color = color;
+    }
+
+    @Override
+    public boolean r() {
+        return isDefault;
+    }
+
+    @Override
+    public void Q(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.dordevex.notes.easynotes.notepad.notebook.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding type for this layout; no members are declared in this class.
+ */
+public final class DialogQuitBinding implements ViewBinding {
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.ManageCategoriesAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+/**
+ * Category row popup action: type 0 runs transaction mode 2 and keeps the row; any other type runs
+ * mode 1 and removes the row from the list.
+ */
+public final class CategoryDeleteClickListener implements View.OnClickListener {
+    public final int type;
+    public final ManageCategoriesAdapter.ViewHolder holder;
+    public final PopupWindow popupWindow;
+
+    public CategoryDeleteClickListener(ManageCategoriesAdapter.ViewHolder viewHolder, PopupWindow popupWindow, int i) {
+        this.type = i;
+        this.holder = viewHolder;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PopupWindow popupWindow = this.popupWindow;
+        ManageCategoriesAdapter.ViewHolder holder = this.holder;
+        switch (this.type) {
+            case 0:
+                ManageCategoriesAdapter.ViewHolder holder2 = holder;
+                PopupWindow popupWindow2 = popupWindow;
+                int i = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
+                int adapterPosition = holder2.getAdapterPosition();
+                // -1 means the holder no longer has a position, such as during removal, so nothing
+                // is changed.
+                if (adapterPosition != -1) {
+                    CategoryModel categoryModel = holder2.adapter.categories.get(adapterPosition);
+                    Realm realm = Realm.getDefaultInstance();
+                    RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
+                    // The category is looked up by name, so duplicate names affect only the first
+                    // match.
+                    query.d("name", categoryModel.name);
+                    RealmCategoryModel realmCategoryModel = (RealmCategoryModel) query.f();
+                    if (realmCategoryModel != null) {
+                        realm.C(new CategoryUpdateTransaction(realmCategoryModel, 2));
+                    }
+                    // The Realm instance is closed on every path once it has been opened.
+                    realm.close();
+                    holder2.editButton.setVisibility(0);
+                }
+                popupWindow2.dismiss();
+                return;
+            default:
+                ManageCategoriesAdapter.ViewHolder holder3 = holder;
+                PopupWindow popupWindow3 = popupWindow;
+                int i2 = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
+                int adapterPosition2 = holder3.getAdapterPosition();
+                if (adapterPosition2 != -1) {
+                    ManageCategoriesAdapter manageCategoriesAdapter = holder3.adapter;
+                    CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
+                    Realm realm2 = Realm.getDefaultInstance();
+                    RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
+                    query2.d("name", categoryModel2.name);
+                    RealmCategoryModel realmCategoryModel2 = (RealmCategoryModel) query2.f();
+                    if (realmCategoryModel2 != null) {
+                        realm2.C(new CategoryUpdateTransaction(realmCategoryModel2, 1));
+                    }
+                    realm2.close();
+                    // The list is updated only after the transaction, and the adapter is notified
+                    // at the same index to keep rows aligned.
+                    manageCategoriesAdapter.categories.remove(adapterPosition2);
+                    manageCategoriesAdapter.notifyItemRemoved(adapterPosition2);
+                    popupWindow3.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

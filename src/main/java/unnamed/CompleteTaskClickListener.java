@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.CheckCompleteTaskScreen;
+
+/**
+ * Click handler for CheckCompleteTaskScreen: action 0 goes back, and any other value opens the
+ * delete-all confirmation.
+ */
+public final class CompleteTaskClickListener implements View.OnClickListener {
+    public final int action;
+    public final CheckCompleteTaskScreen screen;
+
+    public CompleteTaskClickListener(CheckCompleteTaskScreen checkCompleteTaskScreen, int i) {
+        this.action = i;
+        this.screen = checkCompleteTaskScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CheckCompleteTaskScreen checkCompleteTaskScreen = this.screen;
+                int i = CheckCompleteTaskScreen.DEFAULT_FLAG;
+                checkCompleteTaskScreen.onBackPressed();
+                return;
+            default:
+                CheckCompleteTaskScreen checkCompleteTaskScreen2 = this.screen;
+                int i2 = CheckCompleteTaskScreen.DEFAULT_FLAG;
+                // DeleteAllDialog is an inner class, so it is created through the screen instance
+                // and also gets the screen as its context.
+                checkCompleteTaskScreen2.new DeleteAllDialog(checkCompleteTaskScreen2).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.TermsConditionScreen;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final int kind;
+    public final AppCompatActivity activity;
+
+    public ConsentDismissListener(AppCompatActivity context, int kind) {
+        this.kind = kind;
+        activity = context;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        // Kind 0 requires the activity to be a SettingScreen; any other kind requires a
+        // TermsConditionScreen.
+        switch (this.kind) {
+            case 0:
+                SettingScreen settingScreen = (SettingScreen) activity;
+                ConsentInformation.PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = settingScreen.consentInformation.getPrivacyOptionsRequirementStatus();
+                // The privacy options entry is shown only when the status is REQUIRED; any other
+                // status hides it.
+                if (privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+                    settingScreen.privacyOptionsView.setVisibility(View.VISIBLE);
+                    return;
+                } else {
+                    settingScreen.privacyOptionsView.setVisibility(View.GONE);
+                    return;
+                }
+            default:
+                int i2 = TermsConditionScreen.unusedCode;
+                TermsConditionScreen termsConditionScreen = (TermsConditionScreen) activity;
+                termsConditionScreen.getClass();
+                // The policy is marked accepted whether or not the form reported an error.
+                if (formError != null) {
+                    Log.w("RRR", formError.getErrorCode() + ": " + formError.getMessage());
+                } else {
+                    Log.d("RRR", "Consent Granted");
+                }
+                termsConditionScreen.policyAccepted = true;
+                return;
+        }
+    }
+}

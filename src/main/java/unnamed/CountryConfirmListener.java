@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.ChooseCountryActivity;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Utils.PreferencesUtility;
+import com.dordevex.notes.easynotes.notepad.notebook.modes.NationalHoliday;
+
+import java.util.ArrayList;
+
+/**
+ * Both actions save the selected holiday names, close this screen and open MainScreen.
+ */
+public final class CountryConfirmListener implements View.OnClickListener {
+    public final int action;
+    public final ChooseCountryActivity activity;
+
+    public CountryConfirmListener(ChooseCountryActivity chooseCountryActivity, int i) {
+        this.action = i;
+        this.activity = chooseCountryActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChooseCountryActivity chooseCountryActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = ChooseCountryActivity.REQUEST_CODE;
+                chooseCountryActivity.getClass();
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    // Names are saved in holidays order. With nothing selected, an empty list is
+                    // saved.
+                    for (int i2 = 0; i2 < chooseCountryActivity.holidays.size(); i2++) {
+                        if (((NationalHoliday) chooseCountryActivity.holidays.get(i2)).selected) {
+                            arrayList.add(((NationalHoliday) chooseCountryActivity.holidays.get(i2)).name);
+                        }
+                    }
+                    PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // finish() means back from MainScreen does not return to this screen.
+                chooseCountryActivity.finish();
+                chooseCountryActivity.startActivity(new Intent(chooseCountryActivity, MainScreen.class));
+                return;
+            default:
+                // Same steps as action 0: save the selection, finish, then open MainScreen, with
+                // save failures only logged.
+                int i3 = ChooseCountryActivity.REQUEST_CODE;
+                chooseCountryActivity.getClass();
+                try {
+                    ArrayList arrayList2 = new ArrayList();
+                    for (int i4 = 0; i4 < chooseCountryActivity.holidays.size(); i4++) {
+                        if (((NationalHoliday) chooseCountryActivity.holidays.get(i4)).selected) {
+                            arrayList2.add(((NationalHoliday) chooseCountryActivity.holidays.get(i4)).name);
+                        }
+                    }
+                    PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList2);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                chooseCountryActivity.finish();
+                chooseCountryActivity.startActivity(new Intent(chooseCountryActivity, MainScreen.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.DateFormatDialog;
+
+/**
+ * Click listener for the date format dialog; mode picks which pattern to apply before dismissing.
+ */
+public final class DateFormatClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DateFormatDialog dialog;
+
+    public DateFormatClickListener(DateFormatDialog dateFormatDialog, int i) {
+        this.mode = i;
+        this.dialog = dateFormatDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DateFormatDialog dateFormatDialog = this.dialog;
+        switch (mode) {
+            case 0: {
+                // Modes 0 to 2 apply a pattern, then dismiss; with mode 3 or any other value the
+                // dialog is dismissed without a change.
+                int stable = DateFormatDialog.stable;
+                dateFormatDialog.applyFormat("yyyy/MM/dd");
+                dateFormatDialog.dismiss();
+                return;
+            }
+            case 1: {
+                int stable = DateFormatDialog.stable;
+                dateFormatDialog.applyFormat("dd/MM/yyyy");
+                dateFormatDialog.dismiss();
+                return;
+            }
+            case 2: {
+                int stable = DateFormatDialog.stable;
+                dateFormatDialog.applyFormat("MM/dd/yyyy");
+                dateFormatDialog.dismiss();
+                return;
+            }
+            // Dismisses only, leaving the current format unchanged.
+            case 3: {
+                int stable = DateFormatDialog.stable;
+                dateFormatDialog.dismiss();
+                return;
+            }
+            default: {
+                int stable = DateFormatDialog.stable;
+                dateFormatDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.RateUsDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
+
+import java.util.List;
+
+// Rate-us dialog clicks: star selection, e-mail feedback and Play Store rating, picked by caseId.
+public final class RateUsClickListener implements android.view.View.OnClickListener {
+    public final int caseId;
+    public final RateUsDialog dialog;
+    public RateUsClickListener(RateUsDialog d, int kind) {
+        caseId = kind;
+        this.dialog = d;
+    }
+    @Override
+    public final void onClick(View v) {
+        RateUsClickListener self = this;
+        RateUsDialog d = self.dialog;
+        // Cases 0 to 4 set rating to caseId + 1 and redraw the stars, so caseId 2 selects three
+        // stars.
+        switch (self.caseId) {
+            case 0:
+                d.rating = 1;
+                d.updateStars(1);
+                break;
+            case 1:
+                d.rating = 2;
+                d.updateStars(2);
+                break;
+            case 2:
+                d.rating = 3;
+                d.updateStars(3);
+                break;
+            case 3:
+                d.rating = 4;
+                d.updateStars(4);
+                break;
+            case 4:
+                d.rating = 5;
+                d.updateStars(5);
+                break;
+            case 5:
+                Context context = d.getContext();
+                Intent gmail = new Intent("android.intent.action.SEND");
+                gmail.setType("text/plain");
+                List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(gmail, 0);
+                ResolveInfo best = null;
+                // Prefer a Gmail activity when one is installed
+                for (ResolveInfo next : resInfo) {
+                    if (next.activityInfo.packageName.endsWith(".gm") || next.activityInfo.name.toLowerCase().contains("gmail")) {
+                        // A later match replaces an earlier one, so the last Gmail-like activity
+                        // found wins.
+                        best = next;
+                    }
+                }
+                String appVersion = "";
+                try {
+                    PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    // Example: versionName "1.2" with versionCode 7 gives "1.2.7". If the lookup
+                    // fails, the version stays empty.
+                    appVersion = pInfo.versionName + "." + pInfo.versionCode;
+                } catch (PackageManager.NameNotFoundException ex) {
+                    ex.printStackTrace();
+                }
+                String emailId = "feedback@mail.example";
+                String appName = context.getString(2131951884);
+                String subject = "Feedback for " + appName + " app";
+                String message = "Version :- " + appVersion + "\n Rating :- 4";
+                gmail.putExtra("android.intent.extra.EMAIL", new String[]{emailId});
+                gmail.putExtra("android.intent.extra.TEXT", message);
+                gmail.putExtra("android.intent.extra.SUBJECT", subject);
+                // setPackage limits the intent to that package. setClassName then targets the
+                // matched activity only when one was found.
+                gmail.setPackage("com.google.android.gm");
+                if (best != null) {
+                    gmail.setClassName(best.activityInfo.packageName, best.activityInfo.name);
+                }
+                try {
+                    context.startActivity(gmail);
+                } catch (android.content.ActivityNotFoundException ex2) {
+                    // If no activity accepts the intent, a chooser is tried. If that also fails,
+                    // the click does nothing.
+                    try {
+                        context.startActivity(Intent.createChooser(gmail, "Send email via..."));
+                    } catch (android.content.ActivityNotFoundException ex3) {
+                    }
+                }
+                break;
+            default:
+                // Without a selected star the dialog stays open and only a toast is shown.
+                if (d.rating > 0) {
+                    Context context2 = d.getContext();
+                    if (AppUtils.canOpenStore(context2)) {
+                        String packageName = context2.getPackageName();
+                        try {
+                            Intent i = new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://details?id=" + packageName));
+                            i.addFlags(268435456);
+                            context2.startActivity(i);
+                            // pref_rate_us is written only after startActivity returns, so a
+                            // failed launch leaves it unset.
+                            android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
+                            editor.putBoolean("pref_rate_us", true).apply();
+                        } catch (android.content.ActivityNotFoundException ex4) {
+                            // This falls back to the web store page when nothing handles the
+                            // market link.
+                            try {
+                                Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                                intent.addFlags(268435456);
+                                context2.startActivity(intent);
+                                android.content.SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(context2).edit();
+                                editor2.putBoolean("pref_rate_us", true).apply();
+                            } catch (android.content.ActivityNotFoundException ex5) {
+                                android.widget.Toast.makeText(context2, "Please install play store", 0).show();
+                            }
+                        }
+                    }
+                    // The dialog closes whenever a rating exists, even if the store check fails or
+                    // no store could be opened.
+                    d.dismiss();
+                } else {
+                    android.widget.Toast.makeText(d.getContext(), "Please click on 5 Star to give us rating on play store", 0).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.core.content.ContextCompat;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.setReminderDialog;
+
+/**
+ * One click listener serves several dialog controls; the action code picked at construction
+ * decides which branch a click runs.
+ */
+public final class ReminderDialogClickListener implements View.OnClickListener {
+   public final int action;
+   public final setReminderDialog dialog;
+
+   public ReminderDialogClickListener(setReminderDialog dialog, int action) {
+      this.action = action;
+      this.dialog = dialog;
+   }
+
+   public final void onClick(View view) {
+      int action = this.action;
+      setReminderDialog dialog = this.dialog;
+      switch(action) {
+      case 0:
+         // reading the static field makes sure the dialog class is initialised
+         int defaultSelection = setReminderDialog.DEFAULT_SELECTION;
+         // The popup is rebuilt on every click, so the option views stored on the dialog always
+         // point at the newest popup's children.
+         View popupView = LayoutInflater.from(dialog.getContext()).inflate(2131558676, null);
+         // Wrap-content size in both directions; the final true makes the popup focusable, so it
+         // takes touches before the dialog does.
+         PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
+         popup.setOutsideTouchable(true);
+         popup.setFocusable(true);
+         dialog.option0Layout = (LinearLayout)popupView.findViewById(2131363173);
+         dialog.option1Layout = (LinearLayout)popupView.findViewById(2131363163);
+         dialog.option2Layout = (LinearLayout)popupView.findViewById(2131363159);
+         dialog.option3Layout = (LinearLayout)popupView.findViewById(2131363160);
+         dialog.option4Layout = (LinearLayout)popupView.findViewById(2131363162);
+         dialog.option5Layout = (LinearLayout)popupView.findViewById(2131363161);
+         dialog.option0Icon = (ImageView)popupView.findViewById(2131363166);
+         dialog.option1Icon = (ImageView)popupView.findViewById(2131363167);
+         dialog.option2Icon = (ImageView)popupView.findViewById(2131363168);
+         dialog.option3Icon = (ImageView)popupView.findViewById(2131363169);
+         dialog.option4Icon = (ImageView)popupView.findViewById(2131363170);
+         dialog.option5Icon = (ImageView)popupView.findViewById(2131363171);
+         // Each option gets the same popup so that choosing an option can dismiss it; the index
+         // passed here becomes the dialog's selected index.
+         dialog.option0Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 0));
+         dialog.option1Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 1));
+         dialog.option2Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 2));
+         dialog.option3Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 3));
+         dialog.option4Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 4));
+         dialog.option5Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 5));
+         popup.setBackgroundDrawable(ContextCompat.getDrawable(dialog.getContext(), 2131231412));
+         popup.setElevation(20.0F);
+         // Drops the popup just under the divider, shifted 20 pixels down.
+         popup.showAsDropDown(dialog.divider, 0, 20);
+         break;
+      case 1:
+         int dismissSelection = setReminderDialog.DEFAULT_SELECTION;
+         dialog.dismiss();
+         break;
+      default:
+         // Surrounding whitespace is trimmed before saving; an empty or blank field still reaches
+         // the callback as an empty string.
+         String text = dialog.selectedText.getText().toString().trim();
+         dialog.callback.onTextSaved(text);
+         dialog.dismiss();
+      }
+
+   }
+}

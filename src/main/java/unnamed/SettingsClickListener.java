@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calldorado.Calldorado;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.LanguageScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.SyncEventScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.DateFormatDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.DueDateDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.FirstDayWeekDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.RateUsDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.ReminderDefaultDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.TimeFormatDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
+
+/**
+ * Settings screen click handler; type selects the row action, and any value above 10 opens the
+ * due-date dialog.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final SettingScreen inner;
+    public final int type;
+
+    public SettingsClickListener(SettingScreen settingScreen, int i) {
+        this.type = i;
+        inner = settingScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingScreen inner = this.inner;
+        switch (this.type) {
+            case 0:
+                SettingScreen inner2 = inner;
+                int i = SettingScreen.DEFAULT_FLAG;
+                inner2.onBackPressed();
+                return;
+            case 1:
+                SettingScreen inner3 = inner;
+                int i2 = SettingScreen.DEFAULT_FLAG;
+                // Dialogs report their choice back to the settings screen through its listener
+                // field.
+                ReminderDefaultDialog reminderDefaultDialog = new ReminderDefaultDialog(inner3, 2132017569);
+                reminderDefaultDialog.listener = inner3;
+                reminderDefaultDialog.show();
+                return;
+            case 2:
+                SettingScreen inner4 = inner;
+                int i3 = SettingScreen.DEFAULT_FLAG;
+                inner4.startActivity(new Intent(inner4, LanguageScreen.class));
+                return;
+            case 3:
+                SettingScreen inner5 = inner;
+                int i4 = SettingScreen.DEFAULT_FLAG;
+                String tag = Calldorado.a;
+                try {
+                    // RuntimeExceptions from this call are logged and swallowed, so the settings
+                    // screen stays open.
+                    com.calldorado.h78.b(inner5);
+                } catch (RuntimeException e) {
+                    DebugLog.d(Calldorado.a, e.getMessage());
+                    e.printStackTrace();
+                }
+                return;
+            case 4:
+                SettingScreen inner6 = inner;
+                int i5 = SettingScreen.DEFAULT_FLAG;
+                RateUsDialog rateUsDialog = new RateUsDialog(inner6, 2132017569);
+                // Starts the rating dialog with no stars selected.
+                rateUsDialog.rating = 0;
+                rateUsDialog.show();
+                return;
+            case 5:
+                SettingScreen inner7 = inner;
+                int i6 = SettingScreen.DEFAULT_FLAG;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // The share text ends with a store link built from this app's package name.
+                intent.putExtra("android.intent.extra.TEXT", "Let me recommend you this application. Click to blue link and download \n\n" + inner7.getString(2131951884) + "\nhttps://play.google.com/store/apps/details?id=" + inner7.getPackageName());
+                inner7.startActivity(Intent.createChooser(intent, "Share app using"));
+                return;
+            case 6:
+                SettingScreen inner8 = inner;
+                int i7 = SettingScreen.DEFAULT_FLAG;
+                AppUtils.launch(inner8);
+                return;
+            case 7:
+                SettingScreen inner9 = inner;
+                int i8 = SettingScreen.DEFAULT_FLAG;
+                inner9.startActivity(new Intent(inner9, SyncEventScreen.class));
+                return;
+            case 8:
+                SettingScreen inner10 = inner;
+                int i9 = SettingScreen.DEFAULT_FLAG;
+                new DateFormatDialog(inner10, 2132017569).show();
+                return;
+            case 9:
+                SettingScreen inner11 = inner;
+                int i10 = SettingScreen.DEFAULT_FLAG;
+                FirstDayWeekDialog firstDayWeekDialog = new FirstDayWeekDialog(inner11, 2132017569);
+                // -1 means nothing is selected yet; the time-format and due-date dialogs use the
+                // same value.
+                firstDayWeekDialog.selectedDay = -1;
+                firstDayWeekDialog.listener = inner11;
+                firstDayWeekDialog.show();
+                return;
+            case 10:
+                SettingScreen inner12 = inner;
+                int i11 = SettingScreen.DEFAULT_FLAG;
+                TimeFormatDialog timeFormatDialog = new TimeFormatDialog(inner12, 2132017569);
+                timeFormatDialog.selectedFormat = -1;
+                timeFormatDialog.listener = inner12;
+                timeFormatDialog.show();
+                return;
+            default:
+                SettingScreen inner13 = inner;
+                int i12 = SettingScreen.DEFAULT_FLAG;
+                DueDateDialog dueDateDialog = new DueDateDialog(inner13, 2132017569);
+                dueDateDialog.selectedOption = -1;
+                dueDateDialog.listener = inner13;
+                dueDateDialog.show();
+                return;
+        }
+    }
+}

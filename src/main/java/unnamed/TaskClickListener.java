@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.AllTaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.DateTaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+
+/**
+ * Opens ViewTaskScreen for the task stored in the row view's tag. Both actions behave the same and
+ * differ only in which adapter's row they serve.
+ */
+public final class TaskClickListener implements View.OnClickListener {
+    public final int action;
+    public final View itemView;
+
+    public TaskClickListener(View view, int i) {
+        this.action = i;
+        this.itemView = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.itemView;
+        switch (this.action) {
+            case 0:
+                int i = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
+                // The tag must be a RealmTaskModel; a missing tag throws a NullPointerException
+                // and a different type throws a ClassCastException.
+                RealmTaskModel realmTaskModel = (RealmTaskModel) view2.getTag();
+                Log.d("id", String.valueOf(realmTaskModel.getId()));
+                Intent intent = new Intent(view2.getContext(), ViewTaskScreen.class);
+                // The id is sent under "task_id"; the key must match what ViewTaskScreen reads.
+                intent.putExtra("task_id", realmTaskModel.getId());
+                view2.getContext().startActivity(intent);
+                return;
+            default:
+                int i2 = DateTaskAdapter.ViewHolder.DEFAULT_FLAG;
+                RealmTaskModel realmTaskModel2 = (RealmTaskModel) view2.getTag();
+                Log.d("id", String.valueOf(realmTaskModel2.getId()));
+                Intent intent2 = new Intent(view2.getContext(), ViewTaskScreen.class);
+                intent2.putExtra("task_id", realmTaskModel2.getId());
+                view2.getContext().startActivity(intent2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.AddTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.CheckCompleteTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.StarTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.WidgetScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Fragments.TaskFragment;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
+
+/**
+ * One click listener serves several fragment controls; the action code picked at construction
+ * selects which behaviour runs.
+ */
+public final class TaskFragmentClickListener implements View.OnClickListener {
+    public final int action;
+    public final TaskFragment fragment;
+
+    public TaskFragmentClickListener(TaskFragment taskFragment, int i) {
+        this.action = i;
+        this.fragment = taskFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        TaskFragment taskFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The drawer toggle is ignored while a selection is active, so tapping the nav
+                // icon never disturbs a multi-select.
+                if (!taskFragment.selection.isActive()) {
+                    taskFragment.toggleDrawer();
+                    return;
+                }
+                return;
+            case 1:
+                taskFragment.startActivity(new Intent(taskFragment.getContext(), AddTaskScreen.class));
+                return;
+            case 2:
+                if (taskFragment.selection.isActive()) {
+                    return;
+                }
+                // The popup is rebuilt on every click, so each menu gets fresh listeners bound to
+                // its own PopupWindow instance.
+                LayoutInflater layoutInflater = (LayoutInflater) taskFragment.requireContext().getSystemService("layout_inflater");
+                View inflate = layoutInflater.inflate(R.layout.custom_menu, null);
+                // -2 is WRAP_CONTENT for both sizes; the final true makes the popup focusable, so
+                // a back press or outside tap dismisses it.
+                PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setFocusable(true);
+                TextView textView = (TextView) inflate.findViewById(R.id.edit);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.delete);
+                textView.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 0));
+                textView2.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 1));
+                // A background drawable is set so that outside touches and the elevation shadow
+                // take effect on older platform versions.
+                popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(taskFragment.requireContext(), R.drawable.bg_item_menu));
+                popupWindow.setElevation(10.0f);
+                popupWindow.showAsDropDown(taskFragment.menuAnchor, 0, 0);
+                return;
+            case 3:
+                if (taskFragment.selection.isActive()) {
+                    return;
+                }
+                taskFragment.startActivity(new Intent(taskFragment.getContext(), CheckCompleteTaskScreen.class));
+                return;
+            case 4:
+                // 0 is View.VISIBLE and 8 is View.GONE. The arrow keeps the same icon, and only
+                // its rotation (0 or 180 degrees) shows the state.
+                if (taskFragment.expandableSection.getVisibility() == 0) {
+                    taskFragment.expandableSection.setVisibility(8);
+                    taskFragment.expandArrow.setImageResource(R.drawable.ic_nav);
+                    taskFragment.expandArrow.setRotation(0.0f);
+                    return;
+                } else {
+                    taskFragment.expandableSection.setVisibility(0);
+                    taskFragment.expandArrow.setImageResource(R.drawable.ic_nav);
+                    taskFragment.expandArrow.setRotation(180.0f);
+                    return;
+                }
+            case 5:
+                // Each drawer entry opens its screen and then closes the drawer, so the drawer is
+                // already shut when the user navigates back.
+                taskFragment.startActivity(new Intent(taskFragment.getContext(), WidgetScreen.class));
+                taskFragment.toggleDrawer();
+                return;
+            case 6:
+                taskFragment.startActivity(new Intent(taskFragment.getContext(), StarTaskScreen.class));
+                taskFragment.toggleDrawer();
+                return;
+            // Any action code above 6 opens Settings.
+            default:
+                taskFragment.startActivity(new Intent(taskFragment.getContext(), SettingScreen.class));
+                taskFragment.toggleDrawer();
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.print.PrintManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.FocusingScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Common.MyPrintDocumentAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
+
+import io.realm.Realm;
+
+/**
+ * One listener per popup menu item; action picks the item, and any value above 3 means share.
+ */
+public final class TaskMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final ViewTaskScreen screen;
+    public final PopupWindow popupWindow;
+
+    public TaskMenuClickListener(ViewTaskScreen viewTaskScreen, PopupWindow popupWindow, int action) {
+        this.action = action;
+        this.screen = viewTaskScreen;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PopupWindow popupWindow = this.popupWindow;
+        ViewTaskScreen screen = this.screen;
+        switch (action) {
+            case 0:
+                RealmTaskModel realmTaskModel = screen.task;
+                // Runs the update in the screen's own Realm; the popup is dismissed before the
+                // screen finishes.
+                screen.realm.C(new TaskUpdateTransaction(realmTaskModel, 4));
+                popupWindow.dismiss();
+                screen.finish();
+                return;
+            case 1:
+                if (screen.task != null) {
+                    // Opens its own Realm instance and closes it after the transaction, so it must
+                    // not be used past close.
+                    Realm realm = Realm.E();
+                    realm.C(new DelegatingCallback(screen, 9));
+                    realm.close();
+                    Toast.makeText(screen, "Task duplicated and added to database", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(screen, "Task not found", Toast.LENGTH_SHORT).show();
+                }
+                popupWindow.dismiss();
+                screen.finish();
+                return;
+            case 2:
+                PrintManager printManager = (PrintManager) screen.getSystemService(Context.PRINT_SERVICE);
+                String string = screen.getString(R.string.app_name) + " Document";
+                MyPrintDocumentAdapter myPrintDocumentAdapter = new MyPrintDocumentAdapter();
+                myPrintDocumentAdapter.view = screen.detailsContainer;
+                // Prints the details container view; the popup stays until the print call returns.
+                printManager.print(string, myPrintDocumentAdapter, null);
+                popupWindow.dismiss();
+                return;
+            case 3:
+                int i = ViewTaskScreen.unusedCode;
+                screen.getClass();
+                Intent intent2 = new Intent(screen, FocusingScreen.class);
+                // Assumes task is non-null, unlike case 1 which checks it.
+                intent2.putExtra("taskName", screen.task.getTaskName());
+                intent2.putExtra("taskDate", screen.task.getTaskDate());
+                intent2.putExtra("taskTime", screen.task.getTaskTime());
+                screen.startActivity(intent2);
+                popupWindow.dismiss();
+                return;
+            default:
+                int i2 = ViewTaskScreen.unusedCode;
+                screen.getClass();
+                Intent intent3 = new Intent();
+                intent3.setAction("android.intent.action.SEND");
+                intent3.setType("text/plain");
+                String obj = screen.task.getSubTitles().toString();
+                // Strips the outer brackets of the list's toString, e.g. "[a, b]" becomes "a, b";
+                // throws if no "[" or "]" is present.
+                String substring = obj.substring(obj.indexOf("[") + 1, obj.lastIndexOf("]"));
+                intent3.putExtra("android.intent.extra.TEXT", "Title : " + screen.task.getTaskName() + "\nSubTitle : " + substring + "\nCategory : " + screen.task.getCategory() + "\nDate & Time : " + screen.task.getTaskDate() + " " + screen.task.getTaskTime());
+                Log.e("+++", substring);
+                intent3.putExtra("android.intent.extra.SUBJECT", "Subject of the message");
+                // Starts the chooser only when some app can handle a plain-text send.
+                if (intent3.resolveActivity(screen.getPackageManager()) != null) {
+                    screen.startActivity(Intent.createChooser(intent3, "Share using"));
+                }
+                popupWindow.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.AllTaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.FlagAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.TaskPopupClickListener;
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+
+/**
+ * Code 0 opens the flag-colour popup, 1 reports completion, and any other code opens the options
+ * popup.
+ */
+public final class TaskViewClickListener implements View.OnClickListener {
+  public final int actionType;
+  public final AllTaskAdapter.TaskViewHolder holder;
+
+  public TaskViewClickListener(AllTaskAdapter.TaskViewHolder holder, int actionType) {
+    this.actionType = actionType;
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    AllTaskAdapter.TaskViewHolder holder = this.holder;
+    switch (actionType) {
+      case 0:
+        int defaultFlag = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
+        View colorPopupView = LayoutInflater.from(holder.itemView.getContext()).inflate(2131558613, null);
+
+        // Create a PopupWindow
+        final PopupWindow colorPopupWindow = new PopupWindow(colorPopupView, -2, -2, true);
+        colorPopupWindow.setOutsideTouchable(true);
+        colorPopupWindow.setFocusable(true);
+
+        // Set up RecyclerView in the popup
+        RecyclerView colorRecyclerView = (RecyclerView) colorPopupView.findViewById(2131362480);
+        holder.itemView.getContext();
+        // Five columns in the colour grid.
+        colorRecyclerView.setLayoutManager(new GridLayoutManager(5));
+
+        CallbackAdapter2 colorSelectionListener = new CallbackAdapter2(1, holder, colorPopupWindow);
+        FlagAdapter colorAdapter = new FlagAdapter();
+        colorAdapter.images = holder.items;
+        colorAdapter.onImageItemClickListener = colorSelectionListener;
+        colorRecyclerView.setAdapter(colorAdapter);
+
+        // Display the popup
+        colorPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), 2131231412));
+        colorPopupWindow.setElevation(20f);
+        colorPopupWindow.showAsDropDown(holder.checkIcon, 0, 20);
+        break;
+      case 1:
+        AllTaskAdapter adapter = holder.outerAdapter;
+        // getAdapterPosition returns -1 while a layout is pending, and get(-1) then throws.
+        RealmTaskModel task = (RealmTaskModel) adapter.items.get(holder.getAdapterPosition());
+        AllTaskAdapter.TaskCompletionListener completionListener = adapter.completionListener;
+        if (completionListener != null) {
+          completionListener.onTaskCompleted(task);
+        }
+        break;
+      default:
+        int defaultFlag2 = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
+        View popupView = LayoutInflater.from(holder.itemView.getContext()).inflate(2131558665, null);
+
+        // Create a PopupWindow
+        final PopupWindow popupWindow = new PopupWindow(popupView, -2, -2, true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+
+        // Look up the option views
+        TextView doneOption = (TextView) popupView.findViewById(2131362010);
+        TextView editOption = (TextView) popupView.findViewById(2131362007);
+        TextView shareOption = (TextView) popupView.findViewById(2131362009);
+        TextView deleteOption = (TextView) popupView.findViewById(2131362008);
+
+        // Assumes the item view's tag holds this row's task; a missing tag causes a
+        // NullPointerException on the next line.
+        RealmTaskModel realmTaskModel = (RealmTaskModel) holder.itemView.getTag();
+        // The done label changes depending on whether the task is already completed.
+        if (realmTaskModel.isCompleted()) {
+          doneOption.setText(2131952487);
+        } else {
+          doneOption.setText(2131952016);
+        }
+
+        // Only the done and delete options get listeners; edit and share stay inert.
+        doneOption.setOnClickListener(new DetailClickListener(holder, realmTaskModel, 0, popupWindow));
+        deleteOption.setOnClickListener(new TaskPopupClickListener(holder, realmTaskModel, popupWindow, 0));
+
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), 2131231412));
+        popupWindow.setElevation(20f);
+        popupWindow.showAsDropDown(holder.checkIcon, 0, 20);
+        break;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.StarTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Fragments.UserFragment;
+
+/**
+ * Drawer click handler; selected picks the action, and any value outside 0 to 2 opens settings.
+ */
+public final class UserFragmentClickListener implements View.OnClickListener {
+
+    public final int selected;
+    public final UserFragment fragment;
+
+    public UserFragmentClickListener(UserFragment fragment, int selected) {
+        this.selected = selected;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (selected) {
+            case 0:
+                this.fragment.toggleDrawer();
+                return;
+            case 1:
+                // The drawer closes after the activity starts so that it is not left open on
+                // return.
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), StarTaskScreen.class));
+                this.fragment.toggleDrawer();
+                return;
+            case 2:
+                // Expand or collapse the section and flip its arrow
+                if (fragment.expandableLayout.getVisibility() == 0) {
+                    fragment.expandableLayout.setVisibility(8);
+                    fragment.expandArrow.setImageResource(2131231616);
+                    fragment.expandArrow.setRotation(0.0F);
+                } else {
+                    fragment.expandableLayout.setVisibility(0);
+                    fragment.expandArrow.setImageResource(2131231616);
+                    fragment.expandArrow.setRotation(180.0F);
+                }
+                return;
+            default:
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), SettingScreen.class));
+                this.fragment.toggleDrawer();
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.NoteScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.PopupDismissListener;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
+import com.dordevex.notes.easynotes.notepad.notebook.Adapters.VTSubTaskAdapter;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Click handler for the task view screen; the kind set at construction picks which action runs, so
+ * each caller must pass the kind that matches its view.
+ */
+public final class ViewTaskClickListener implements View.OnClickListener {
+   public final int kind;
+   public final ViewTaskScreen screen;
+
+   public ViewTaskClickListener(ViewTaskScreen screen, int kind) {
+      this.kind = kind;
+      this.screen = screen;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ViewTaskScreen screen = this.screen;
+      switch(this.kind) {
+      case 0: {
+         int unusedCode = ViewTaskScreen.unusedCode;
+         View popupView = LayoutInflater.from(screen).inflate(2131558623, null);
+         // Wraps content in both directions and is focusable, so a touch outside or the back key
+         // closes the menu.
+         PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
+         popup.setOutsideTouchable(true);
+         popup.setFocusable(true);
+         TextView firstItem = (TextView)popupView.findViewById(2131363470);
+         TextView secondItem = (TextView)popupView.findViewById(2131363471);
+         TextView thirdItem = (TextView)popupView.findViewById(2131363476);
+         TextView fourthItem = (TextView)popupView.findViewById(2131363473);
+         TextView fifthItem = (TextView)popupView.findViewById(2131363479);
+         TextView lastItem = (TextView)popupView.findViewById(2131363469);
+         // Each menu entry shares the same popup so its handler can dismiss it; the kinds 0 to 4
+         // must stay in step with TaskMenuClickListener.
+         firstItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 0));
+         secondItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 1));
+         thirdItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 2));
+         fourthItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 3));
+         fifthItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 4));
+         lastItem.setOnClickListener(new PopupDismissListener(screen, popup));
+         popup.setBackgroundDrawable(ContextCompat.getDrawable(screen, 2131231412));
+         popup.setElevation(10.0F);
+         // Anchored under the delete button at zero offset, so the menu drops from that button.
+         popup.showAsDropDown(screen.deleteButton, 0, 0);
+         return;
+      }
+      case 1: {
+         VTSubTaskAdapter subTaskAdapter = screen.subTaskAdapter;
+         Realm realm = screen.realm;
+         // The list change and the checked state are made inside one Realm transaction so they
+         // stay the same length.
+         realm.beginTransaction();
+         List items = subTaskAdapter.items;
+         // A new subtask starts as an empty string and unchecked; both lists grow together so
+         // indexes keep matching.
+         items.add("");
+         subTaskAdapter.checkedStates.add(Boolean.FALSE);
+         realm.y();
+         // The new row is always the last index, so only that position is refreshed.
+         subTaskAdapter.notifyItemInserted(items.size() - 1);
+         return;
+      }
+      case 2: {
+         int unusedCode = ViewTaskScreen.unusedCode;
+         screen.onBackPressed();
+         return;
+      }
+      // Any kind above 2 opens the note screen for the current task, passing its id under
+      // "task_id_".
+      default: {
+         int unusedCode = ViewTaskScreen.unusedCode;
+         Intent intent = new Intent(screen, NoteScreen.class);
+         intent.putExtra("task_id_", screen.task.getTaskId());
+         screen.startActivity(intent);
+      }
+      }
+   }
+}
