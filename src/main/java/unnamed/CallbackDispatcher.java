@@ -71,11 +71,11 @@ public final class CallbackDispatcher implements Function, Realm.Transaction, Re
      * object is also given as the error callback.
      */
     @Override
-    public void j(Realm realm) {
+    public void execute(Realm realm) {
         // Deletes every completed task
-        RealmQuery query = realm.J(RealmTaskModel.class);
-        query.c("completed", Boolean.TRUE);
-        query.e().a();
+        RealmQuery query = realm.where(RealmTaskModel.class);
+        query.equalTo("completed", Boolean.TRUE);
+        query.findAll().deleteAllFromRealm();
     }
     /**
      * Any other size, including one already clamped, is returned unchanged.

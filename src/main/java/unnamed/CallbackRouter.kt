@@ -179,14 +179,14 @@ class CallbackRouter(val target: Any, val kind: Int) :
     override fun execute(p0: Realm) {
         // Kind 15 removes the dialog's task; any other kind saves the note's content.
         when (kind) {
-            15 -> (target as DeleteTaskDialog).task.e0()
+            15 -> (target as DeleteTaskDialog).task.deleteFromRealm()
             else -> {
                 with(target as NoteScreen) {
                     // With no task loaded nothing is written. Otherwise the edited text is copied
                     // into the task before it is saved into the Realm.
                     task?.let {
                         it.setContent(contentEditText.text.toString())
-                        p0.H(task)
+                        p0.insertOrUpdate(task)
                     }
                 }
             }

@@ -43,10 +43,10 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
                     // The category is looked up by name, so duplicate names affect only the first
                     // match.
-                    query.d("name", categoryModel.name);
-                    RealmCategoryModel realmCategoryModel = (RealmCategoryModel) query.f();
+                    query.equalTo("name", categoryModel.name);
+                    RealmCategoryModel realmCategoryModel = (RealmCategoryModel) query.findFirst();
                     if (realmCategoryModel != null) {
-                        realm.C(new CategoryUpdateTransaction(realmCategoryModel, 2));
+                        realm.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel, 2));
                     }
                     // The Realm instance is closed on every path once it has been opened.
                     realm.close();
@@ -64,10 +64,10 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
                     Realm realm2 = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
-                    query2.d("name", categoryModel2.name);
-                    RealmCategoryModel realmCategoryModel2 = (RealmCategoryModel) query2.f();
+                    query2.equalTo("name", categoryModel2.name);
+                    RealmCategoryModel realmCategoryModel2 = (RealmCategoryModel) query2.findFirst();
                     if (realmCategoryModel2 != null) {
-                        realm2.C(new CategoryUpdateTransaction(realmCategoryModel2, 1));
+                        realm2.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel2, 1));
                     }
                     realm2.close();
                     // The list is updated only after the transaction, and the adapter is notified

@@ -57,9 +57,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 // The transaction variant follows the current completion state: 0 when not
                 // completed, 1 when completed. The popup is dismissed either way.
                 if (!taskModel.isCompleted()) {
-                    allTaskAdapter.realm.C(new TaskModelTransaction(taskModel, 0));
+                    allTaskAdapter.realm.executeTransaction(new TaskModelTransaction(taskModel, 0));
                 } else {
-                    allTaskAdapter.realm.C(new TaskModelTransaction(taskModel, 1));
+                    allTaskAdapter.realm.executeTransaction(new TaskModelTransaction(taskModel, 1));
                 }
                 ((PopupWindow) this.secondArg).dismiss();
                 return;
@@ -81,9 +81,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 DateTaskAdapter dateTaskAdapter = viewHolder.adapter;
                 RealmTaskModel dateTaskModel = (RealmTaskModel) this.firstArg;
                 if (!dateTaskModel.isCompleted()) {
-                    dateTaskAdapter.realm.C(new TaskModelTransaction(dateTaskModel, 2));
+                    dateTaskAdapter.realm.executeTransaction(new TaskModelTransaction(dateTaskModel, 2));
                 } else {
-                    dateTaskAdapter.realm.C(new TaskModelTransaction(dateTaskModel, 3));
+                    dateTaskAdapter.realm.executeTransaction(new TaskModelTransaction(dateTaskModel, 3));
                 }
                 ((PopupWindow) this.secondArg).dismiss();
                 return;

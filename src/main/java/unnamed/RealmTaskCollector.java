@@ -33,7 +33,7 @@ public final class RealmTaskCollector implements Consumer {
             String description = item.getDescription();
             RealmTaskModel task = new RealmTaskModel(0);
             if (task instanceof RealmObjectProxy) {
-               ((RealmObjectProxy)task).T();
+               ((RealmObjectProxy)task).realm$injectObjectContext();
             }
 
             task.setSubTaskList(new RealmList());

@@ -39,7 +39,7 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 RealmTaskModel realmTaskModel = screen.task;
                 // Runs the update in the screen's own Realm; the popup is dismissed before the
                 // screen finishes.
-                screen.realm.C(new TaskUpdateTransaction(realmTaskModel, 4));
+                screen.realm.executeTransaction(new TaskUpdateTransaction(realmTaskModel, 4));
                 popupWindow.dismiss();
                 screen.finish();
                 return;
@@ -47,8 +47,8 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 if (screen.task != null) {
                     // Opens its own Realm instance and closes it after the transaction, so it must
                     // not be used past close.
-                    Realm realm = Realm.E();
-                    realm.C(new DelegatingCallback(screen, 9));
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new DelegatingCallback(screen, 9));
                     realm.close();
                     Toast.makeText(screen, "Task duplicated and added to database", Toast.LENGTH_SHORT).show();
                 } else {

@@ -73,7 +73,7 @@ public final class ViewTaskClickListener implements View.OnClickListener {
          // indexes keep matching.
          items.add("");
          subTaskAdapter.checkedStates.add(Boolean.FALSE);
-         realm.y();
+         realm.commitTransaction();
          // The new row is always the last index, so only that position is refreshed.
          subTaskAdapter.notifyItemInserted(items.size() - 1);
          return;

@@ -68,13 +68,13 @@ public class ManageCategoriesScreen extends AppCompatActivity {
                 RealmQuery categoryQuery = realm.where(RealmCategoryModel.class);
                 // With duplicate names, the query returns a single match, so only that one row
                 // receives the position.
-                categoryQuery.d("name", categories.get(i).name);
-                RealmCategoryModel realmCategory = (RealmCategoryModel) categoryQuery.f();
+                categoryQuery.equalTo("name", categories.get(i).name);
+                RealmCategoryModel realmCategory = (RealmCategoryModel) categoryQuery.findFirst();
                 if (realmCategory != null) {
                     realmCategory.setPosition(i); // Update the position in Realm
                 }
             }
-            realm.y();
+            realm.commitTransaction();
             realm.close();
         }
 
@@ -92,7 +92,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         categoryList = findViewById(R.id.categoryList);
         addButton = findViewById(R.id.addButton);
         Realm realm = Realm.getDefaultInstance();
-        ArrayList<RealmCategoryModel> realmCategories = realm.z(realm.where(RealmCategoryModel.class).e());
+        ArrayList<RealmCategoryModel> realmCategories = (ArrayList<RealmCategoryModel>) realm.copyFromRealm(realm.where(RealmCategoryModel.class).findAll());
         // Categories are ordered by the int key from CategoryIdFunction before they are shown.
         realmCategories.sort(Comparator.comparingInt(new CategoryIdFunction()));
         categories = new ArrayList<>();
@@ -101,7 +101,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
             CategoryModel category = new CategoryModel(categoryName);
             categories.add(category);
         }
-        tasks = realm.where(RealmTaskModel.class).e();
+        tasks = realm.where(RealmTaskModel.class).findAll();
         realm.close();
         ManageCategoriesAdapter adapter = new ManageCategoriesAdapter();
         adapter.categories = categories;

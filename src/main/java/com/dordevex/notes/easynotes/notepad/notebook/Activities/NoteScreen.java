@@ -47,7 +47,7 @@ public class NoteScreen extends AppCompatActivity {
         RealmQuery<RealmTaskModel> query = realm.where(RealmTaskModel.class);
         // The id filter is applied before findFirst, so at most one task is loaded; a missing
         // extra gives -1 and then findFirst returns null.
-        query.b(taskId);
+        query.equalTo("taskId", taskId);
         task = query.findFirst();
 
         // With no matching task both views keep their layout defaults and task stays null for the

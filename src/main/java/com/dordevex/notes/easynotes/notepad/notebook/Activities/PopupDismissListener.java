@@ -21,7 +21,7 @@ public final class PopupDismissListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Passing popup lets the transaction use it before the dismiss call below.
-        screen.realm.C(new ViewTaskScreen$2(screen, popup));
+        screen.realm.executeTransaction(new ViewTaskScreen$2(screen, popup));
         popup.dismiss();
     }
 }

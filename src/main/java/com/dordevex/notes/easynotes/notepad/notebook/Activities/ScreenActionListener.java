@@ -71,8 +71,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                 Realm realm = Realm.getDefaultInstance();
                 RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
                 RealmResults<RealmCategoryModel> results = query
-                        .c("hidden", false)
-                        .e();
+                        .equalTo("hidden", false)
+                        .findAll();
 
                 // Copying detaches the objects, so names can still be read after realm.close()
                 // below.
@@ -149,7 +149,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 String repeatTiming = host.preferences.preferences.getString("repeatTiming", "no");
 
                 RealmTaskModel model = new RealmTaskModel();
-                Number num = host.realm.where(RealmTaskModel.class).g();
+                Number num = host.realm.where(RealmTaskModel.class).max("id");
                 // Same id rule as in saveTask: value from g() plus one, or 1 when it is null.
                 long nextid = (num == null) ? 1L : (num.intValue() + 1);
 
@@ -165,7 +165,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 Log.d("SUBTITLE", " " + subTasks);
 
                 // The model is written inside the AddTaskScreen$4 transaction.
-                host.realm.C(new AddTaskScreen$4(host, model));
+                host.realm.executeTransaction(new AddTaskScreen$4(host, model));
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -200,8 +200,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                 Realm realm2 = Realm.getDefaultInstance();
                 RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
                 RealmResults<RealmCategoryModel> results2 = query2
-                        .c("hidden", false)
-                        .e();
+                        .equalTo("hidden", false)
+                        .findAll();
 
                 // Detached copies stay readable after realm2.close() below.
                 List<RealmCategoryModel> sortedResults2 = realm2.copyFromRealm(results2);

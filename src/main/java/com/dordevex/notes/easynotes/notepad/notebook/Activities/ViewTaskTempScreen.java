@@ -245,7 +245,7 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         String repeatTiming = screen.preferences.preferences.getString("repeatTiming", "no");
 
         RealmTaskModel model = new RealmTaskModel();
-        Number num = screen.realmDb.where(RealmTaskModel.class).g();
+        Number num = screen.realmDb.where(RealmTaskModel.class).max("id");
         // New id is the value from g() plus one, or 1 when that is null (an empty table);
         // intValue() narrows it to int before widening back to long.
         long nextid = (num == null) ? 1L : (num.intValue() + 1);
@@ -261,8 +261,8 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         model.time = selectedTime;
         model.repeatTiming = repeatTiming;
 
-        screen.realmDb.C(realm -> {
-            realm.B(model);
+        screen.realmDb.executeTransaction(realm -> {
+            realm.insert(model);
             Log.e("DATA", model.getId() + model.getTitle()+" , "+ model.getSubTasks()+" , "+model.getCategory()+" , "+model.getDate()
                     +" , "+model.getTime()+" , "+ model.getRepeatTiming());
 

@@ -71,8 +71,8 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
         holder.nameView.setText(category.name);
         // The Realm row is looked up by name; a category with no matching row is treated as not
         // editable.
-        RealmCategoryModel realmCategoryModel = realm.where(RealmCategoryModel.class).d("name",
-                category.name).f();
+        RealmCategoryModel realmCategoryModel = realm.where(RealmCategoryModel.class).equalTo("name",
+                category.name).findFirst();
         if (realmCategoryModel != null && realmCategoryModel.isEditable()){
             holder.editButton.setVisibility(View.VISIBLE);
         } else {

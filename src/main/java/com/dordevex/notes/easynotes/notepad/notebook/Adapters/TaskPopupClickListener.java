@@ -34,14 +34,14 @@ public final class TaskPopupClickListener implements View.OnClickListener
             case 0:
                 AllTaskAdapter.TaskViewHolder holder1 = (AllTaskAdapter.TaskViewHolder) this.holder;
                 AllTaskAdapter$TaskViewHolder$1 tx = new AllTaskAdapter$TaskViewHolder$1(holder1, this.task, this.popup);
-                holder1.adapter.realm.C(tx);
+                holder1.adapter.realm.executeTransaction(tx);
                 // The popup is dismissed right after the transaction is handed to the realm.
                 this.popup.dismiss();
                 break;
             default:
                 DateTaskAdapter.ViewHolder holder11 = (DateTaskAdapter.ViewHolder) this.holder;
                 DateTaskAdapter$ViewHolder$2 tv = new DateTaskAdapter$ViewHolder$2(holder11, this.task, this.popup);
-                holder11.adapter.realm.C(tv);
+                holder11.adapter.realm.executeTransaction(tv);
                 this.popup.dismiss();
                 break;
         }

@@ -1,5 +1,7 @@
 package com.dordevex.notes.easynotes.notepad.notebook.Application;
 
+import android.content.Context;
+
 import androidx.multidex.MultiDexApplication;
 
 import com.android.volley.RequestQueue;
@@ -17,6 +19,7 @@ import unnamed.DebugLog;
  */
 public class MainApplication extends MultiDexApplication {
     public static MainApplication instance;
+    public static Context appContext;
     public RequestQueue requestQueue;
 
     @Override
@@ -36,18 +39,17 @@ public class MainApplication extends MultiDexApplication {
         // The static instance is set before Realm setup, so code run during that setup can already
         // reach it.
         instance = this;
+        appContext = getApplicationContext();
         // Realm must be set up before the default configuration below is built and installed.
         synchronized (Realm.class) {
-            Realm.G(this);
+            Realm.init(this);
         }
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.j = true;
-        builder.c = true;
-        RealmConfiguration traData = builder.a();
+        builder.deleteRealmIfMigrationNeeded();
+        builder.allowWritesOnUiThread(true);
+        RealmConfiguration traData = builder.build();
         // set as the default Realm configuration
-        synchronized (Realm.n) {
-            Realm.o = traData;
-        }
+        Realm.setDefaultConfiguration(traData);
     }
 
 }

@@ -27,7 +27,7 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         String name = dialog.categoryNameInput.getText().toString().trim();
         if (!TextUtils.isEmpty(name)) {
             Realm realm = Realm.getDefaultInstance();
-            realm.C(new CreateNewCatDialog$1(name));
+            realm.executeTransaction(new CreateNewCatDialog$1(name));
             // The instance from getDefaultInstance is closed right after the write so it is not
             // held open past this click.
             realm.close();

@@ -109,7 +109,7 @@ public class CALFragment extends Fragment implements EventListener {
 
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_calendar_view, container, false);
-        realm = Realm.E();
+        realm = Realm.getDefaultInstance();
 
         Context context = getContext();
 
@@ -206,8 +206,8 @@ public class CALFragment extends Fragment implements EventListener {
 
 
         // Holds every task, unfiltered. Per-date filtering happens later over this result.
-        RealmQuery<RealmTaskModel> yearDays = realm.J(RealmTaskModel.class);
-        RealmResults yearDaysResult = yearDays.e();
+        RealmQuery<RealmTaskModel> yearDays = realm.where(RealmTaskModel.class);
+        RealmResults yearDaysResult = yearDays.findAll();
         taskResults = yearDaysResult;
 
         // Tab 0 shows date tasks and tab 1 shows events. Each tab switches to the empty view when
@@ -275,12 +275,12 @@ public class CALFragment extends Fragment implements EventListener {
         ll9.setVisibility(View.GONE);
         // This local shadows the realm field. The close below is called on this instance, not on
         // the field that backs taskResults.
-        Realm realm = Realm.E();
-        RealmQuery<RealmCategoryModel> query = realm.J(RealmCategoryModel.class);
-        query.c("hidden", false);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
+        query.equalTo("hidden", false);
 
-        RealmResults<RealmCategoryModel> catNames = query.e();
-        List<RealmCategoryModel> copyCatNames = realm.z(catNames);
+        RealmResults<RealmCategoryModel> catNames = query.findAll();
+        List<RealmCategoryModel> copyCatNames = realm.copyFromRealm(catNames);
 
         copyCatNames.sort(Comparator.comparingInt(new CategoryIdFunction()));
 

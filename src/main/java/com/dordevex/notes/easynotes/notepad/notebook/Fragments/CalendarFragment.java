@@ -79,7 +79,7 @@ public class CalendarFragment extends Fragment implements CalendarAdapter.OnItem
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_first_material_calendar2, container, false);
 
-        realm = Realm.E();
+        realm = Realm.getDefaultInstance();
 
         backButton = rootView.findViewById(R.id.backButton);
         previousMonthButton = rootView.findViewById(R.id.previousMonthButton);
@@ -104,8 +104,8 @@ public class CalendarFragment extends Fragment implements CalendarAdapter.OnItem
 
         backButton.setOnClickListener(new CalendarNavClickListener(this, 2));
 
-        RealmQuery<RealmTaskModel> yearDays = realm.J(RealmTaskModel.class);
-        taskResults = yearDays.e();
+        RealmQuery<RealmTaskModel> yearDays = realm.where(RealmTaskModel.class);
+        taskResults = yearDays.findAll();
 
 
         // Reflects whether any task exists at all, not whether the selected day has any.

@@ -96,7 +96,7 @@ public class UserFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.user_fragment, container, false);
 
         // Initialize Realm
-        realm = Realm.E();
+        realm = Realm.getDefaultInstance();
 
         // Initialize charts
         barChart = rootView.findViewById(R.id.bar_chart);
@@ -116,7 +116,7 @@ public class UserFragment extends Fragment {
 
 
         // Fetch task data from Realm
-        tasks = realm.J(RealmTaskModel.class).e();
+        tasks = realm.where(RealmTaskModel.class).findAll();
 
         // Setup BarChart
         barChart.setNoDataTextColor(getContext().getColor(R.color.white_white));
@@ -174,12 +174,12 @@ public class UserFragment extends Fragment {
 
         barChart.getAxisRight().a = false;
         CategoryModel categoryModel;
-        RealmQuery<RealmCategoryModel> query = realm.J(RealmCategoryModel.class);
-        query.c("hidden", false);
-        RealmResults<RealmCategoryModel> categoryResults = query.e();
+        RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
+        query.equalTo("hidden", false);
+        RealmResults<RealmCategoryModel> categoryResults = query.findAll();
 
         // Copy the results into a list for sorting
-        ArrayList<RealmCategoryModel> unsortedCategoryList = realm.z(categoryResults);
+        ArrayList<RealmCategoryModel> unsortedCategoryList = (ArrayList<RealmCategoryModel>) realm.copyFromRealm(categoryResults);
 
         // Sort the list
         unsortedCategoryList.sort(Comparator.comparingInt(new CategoryIdFunction()));
@@ -197,10 +197,10 @@ public class UserFragment extends Fragment {
         for(CategoryModel categoryModel1 : categoryModelList){
             int uncompletedTasksCount=0;
             String category1=categoryModel1.name;
-            RealmQuery<RealmTaskModel> query1 = realm.J(RealmTaskModel.class);
-            query1.d("category", category1);
-            query1.c("completed",false);
-            RealmResults<RealmTaskModel>unCompletedTasks=query1.e();
+            RealmQuery<RealmTaskModel> query1 = realm.where(RealmTaskModel.class);
+            query1.equalTo("category", category1);
+            query1.equalTo("completed",false);
+            RealmResults<RealmTaskModel>unCompletedTasks=query1.findAll();
             uncompletedTasksCount=unCompletedTasks.size();
 
             // Categories with no pending tasks get no slice, so an all-done dashboard has an empty
@@ -215,7 +215,7 @@ public class UserFragment extends Fragment {
             }
 
 
-                completedCount+= realm.J(RealmTaskModel.class).d("category",categoryModel1.name).c("completed",true).e().size();
+                completedCount+= realm.where(RealmTaskModel.class).equalTo("category",categoryModel1.name).equalTo("completed",true).findAll().size();
 
 
 
@@ -308,13 +308,13 @@ public class UserFragment extends Fragment {
 
         // A second local instance shadows the field; closing it below leaves the field's instance
         // and tasks open for the adapters.
-        Realm realm = Realm.E();
-        RealmQuery<RealmCategoryModel> query2 = realm.J(RealmCategoryModel.class);
-        query2.c("hidden", false);
-        RealmResults<RealmCategoryModel> categoryResults2 = query2.e();
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<RealmCategoryModel> query2 = realm.where(RealmCategoryModel.class);
+        query2.equalTo("hidden", false);
+        RealmResults<RealmCategoryModel> categoryResults2 = query2.findAll();
 
         // Copy the results into a list for sorting
-        ArrayList<RealmCategoryModel> unsortedCategoryList2 = realm.z(categoryResults2);
+        ArrayList<RealmCategoryModel> unsortedCategoryList2 = (ArrayList<RealmCategoryModel>) realm.copyFromRealm(categoryResults2);
 
         // Sort the list
         unsortedCategoryList2.sort(Comparator.comparingInt(new CategoryIdFunction()));

@@ -18,7 +18,7 @@ public class RealmCategoryModel extends RealmObject
     public RealmCategoryModel() {
         // T() runs only when this instance is a RealmObjectProxy; a plain new instance skips it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -80,7 +80,7 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
 
     public RealmTaskModel() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).T();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults are set through the setters after the proxy check. items and images start as
         // empty lists, not null, notes starts empty, and deleted starts false.

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (not served here): loads no ad; every load reports 'no fill'.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (not served here): loads no ad; every load reports 'no fill'.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Realm (in-memory, for JVM runs): the real library's native part cannot load on the JVM.
+package io.realm;
+
+/** The accessors of RealmCategoryModel's generated proxy, under the names the model overrides. */
+public interface com_dordevex_notes_easynotes_notepad_notebook_Models_RealmCategoryModelRealmProxyInterface {
+    String d0();                    // title
+    void f(String title);
+    int i();                        // color
+    void b(int color);
+    boolean r();                    // isDefault
+    void Q(boolean isDefault);
+}
