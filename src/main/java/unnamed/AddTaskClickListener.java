@@ -30,10 +30,10 @@ public final class AddTaskClickListener implements View.OnClickListener {
             case 1: {
                 int classInit = AddTaskScreen.r;
                 addTaskScreen.startActivity(new Intent(addTaskScreen, SetDateTimeScreen.class));
-                addTaskScreen.prefManager.sharedPreferences.edit().remove("selectedDate").apply();
-                addTaskScreen.prefManager.sharedPreferences.edit().remove("selectedTime").apply();
-                addTaskScreen.prefManager.sharedPreferences.edit().remove("selectedReminder").apply();
-                addTaskScreen.prefManager.sharedPreferences.edit().remove("repeatTiming").apply();
+                addTaskScreen.prefManager.preferences.edit().remove("selectedDate").apply();
+                addTaskScreen.prefManager.preferences.edit().remove("selectedTime").apply();
+                addTaskScreen.prefManager.preferences.edit().remove("selectedReminder").apply();
+                addTaskScreen.prefManager.preferences.edit().remove("repeatTiming").apply();
                 return;
             }
             case 2: {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.AddTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.StarTaskScreen;
@@ -24,90 +26,90 @@ public final class CalendarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Actions 2 to 5 do nothing while menuLayout.m() is true; actions 1, 6 and 7+ open a
+        // Actions 2 to 5 do nothing while the drawer is open; actions 1, 6 and 7+ open a
         // screen and then toggle the menu.
         CALFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
                 // 0 is View.VISIBLE and 8 is View.GONE; the arrow keeps the same image and only
                 // its rotation shows the state.
-                if (fragment.expandableLayout.getVisibility() == 0) {
-                    fragment.expandableLayout.setVisibility(8);
-                    fragment.expandArrow.setImageResource(R.drawable.ic_show_more_calendar);
-                    fragment.expandArrow.setRotation(0.0f);
+                if (fragment.navrecyclerView.getVisibility() == 0) {
+                    fragment.navrecyclerView.setVisibility(8);
+                    fragment.todayIcon.setImageResource(R.drawable.ic_show_more_calendar);
+                    fragment.todayIcon.setRotation(0.0f);
                     return;
                 }
-                fragment.expandableLayout.setVisibility(0);
-                fragment.expandArrow.setImageResource(R.drawable.ic_show_more_calendar);
-                fragment.expandArrow.setRotation(180.0f);
+                fragment.navrecyclerView.setVisibility(0);
+                fragment.todayIcon.setImageResource(R.drawable.ic_show_more_calendar);
+                fragment.todayIcon.setRotation(180.0f);
                 return;
             case 1:
                 fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getContext(), SettingScreen.class));
-                fragment.toggleMenu();
+                fragment.toggleDrawer();
                 return;
             case 2:
-                if (fragment.menuLayout.m()) {
+                if (fragment.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     return;
                 }
                 // The calendar view is static on CALFragment, so it must exist before this click
                 // runs.
-                CalendarView calendarView = CALFragment.calendarView;
+                CalendarView calendarView = CALFragment.cv_month;
                 // The year pager wins when visible, then the plain pager, else the month pager;
                 // this step goes back one page with animation.
                 boolean z = calendarView.yearViewPager.getVisibility() == 0;
                 if (z) {
                     YearViewPager yearViewPager = calendarView.yearViewPager;
-                    yearViewPager.w(yearViewPager.getCurrentItem() - 1, true);
+                    yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, true);
                     return;
                 } else if (calendarView.viewPager.getVisibility() == 0) {
-                    calendarView.viewPager.w(calendarView.viewPager.getCurrentItem() - 1, true);
+                    calendarView.viewPager.setCurrentItem(calendarView.viewPager.getCurrentItem() - 1, true);
                     return;
                 } else {
                     MonthViewPager monthViewPager = calendarView.monthViewPager;
-                    monthViewPager.w(monthViewPager.getCurrentItem() - 1, true);
+                    monthViewPager.setCurrentItem(monthViewPager.getCurrentItem() - 1, true);
                     return;
                 }
             case 3:
-                if (fragment.menuLayout.m()) {
+                if (fragment.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     return;
                 }
-                CalendarView calendarView2 = CALFragment.calendarView;
+                CalendarView calendarView2 = CALFragment.cv_month;
                 // Same pager order as the previous action, moving forward one page.
                 boolean z2 = calendarView2.yearViewPager.getVisibility() == 0;
                 if (z2) {
                     YearViewPager yearViewPager2 = calendarView2.yearViewPager;
-                    yearViewPager2.w(yearViewPager2.getCurrentItem() + 1, true);
+                    yearViewPager2.setCurrentItem(yearViewPager2.getCurrentItem() + 1, true);
                     return;
                 } else if (calendarView2.viewPager.getVisibility() == 0) {
-                    calendarView2.viewPager.w(calendarView2.viewPager.getCurrentItem() + 1, true);
+                    calendarView2.viewPager.setCurrentItem(calendarView2.viewPager.getCurrentItem() + 1, true);
                     return;
                 } else {
                     MonthViewPager monthViewPager2 = calendarView2.monthViewPager;
-                    monthViewPager2.w(monthViewPager2.getCurrentItem() + 1, true);
+                    monthViewPager2.setCurrentItem(monthViewPager2.getCurrentItem() + 1, true);
                     return;
                 }
             case 4:
-                if (fragment.menuLayout.m()) {
+                if (fragment.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     return;
                 }
                 fragment.startActivity(new Intent(fragment.getContext(), AddTaskScreen.class));
                 return;
             case 5:
-                if (fragment.menuLayout.m()) {
+                if (fragment.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     return;
                 }
-                fragment.toggleMenu();
+                fragment.toggleDrawer();
                 return;
             case 6:
                 fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), StarTaskScreen.class));
-                fragment.toggleMenu();
+                fragment.toggleDrawer();
                 return;
             default:
                 fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), WidgetScreen.class));
-                fragment.toggleMenu();
+                fragment.toggleDrawer();
                 return;
         }
     }

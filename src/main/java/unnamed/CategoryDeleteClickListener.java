@@ -43,7 +43,7 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
                     // The category is looked up by name, so duplicate names affect only the first
                     // match.
-                    query.equalTo("name", categoryModel.name);
+                    query.equalTo("title", categoryModel.name);
                     RealmCategoryModel realmCategoryModel = (RealmCategoryModel) query.findFirst();
                     if (realmCategoryModel != null) {
                         realm.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel, 2));
@@ -64,7 +64,7 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
                     Realm realm2 = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
-                    query2.equalTo("name", categoryModel2.name);
+                    query2.equalTo("title", categoryModel2.name);
                     RealmCategoryModel realmCategoryModel2 = (RealmCategoryModel) query2.findFirst();
                     if (realmCategoryModel2 != null) {
                         realm2.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel2, 1));

@@ -31,10 +31,10 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // The privacy options entry is shown only when the status is REQUIRED; any other
                 // status hides it.
                 if (privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-                    settingScreen.privacyOptionsView.setVisibility(View.VISIBLE);
+                    settingScreen.privacyOptionsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    settingScreen.privacyOptionsView.setVisibility(View.GONE);
+                    settingScreen.privacyOptionsLayout.setVisibility(View.GONE);
                     return;
                 }
             default:

@@ -43,7 +43,7 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = ViewTaskTempScreen.B;
+                int classInit = ViewTaskTempScreen.NO_SELECTION;
                 ViewTaskTempScreen viewTaskTempScreen = (ViewTaskTempScreen) activity;
                 viewTaskTempScreen.getClass();
                 popup.dismiss();

@@ -1,20 +1,12 @@
 package unnamed;
 
-import android.app.NotificationChannel;
-import android.app.job.JobInfo;
-import android.app.job.JobServiceEngine;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.IntentFilter;
-import android.os.Handler;
-import android.text.StaticLayout;
-
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Date arithmetic and platform API wrappers.
+ * Date arithmetic for the month grid and the date picker. The platform wrappers of the call SDK
+ * that shared this class are kept in DateAndNotificationUtils.lib.java, out of the build.
  */
 public abstract class DateAndNotificationUtils {
    public static LocalDate addOneDay(LocalDate date) {
@@ -31,14 +23,8 @@ public abstract class DateAndNotificationUtils {
       return date.plusDays(3L);
    }
 
-   public static LocalDate firstDayOfMonth(LocalDate date) {
+   public static LocalDate firstOfMonth(LocalDate date) {
       return date.withDayOfMonth(1);
-   }
-
-   public static NotificationChannel createReminderChannel() {
-      // Importance 3 is IMPORTANCE_DEFAULT; the channel id and the visible name are the same
-      // string.
-      return new NotificationChannel("ReoptinNotificationReceiver", "ReoptinNotificationReceiver", 3);
    }
 
    public static DateTimeFormatter dayMonthYearFormatter(Locale locale) {
@@ -49,35 +35,10 @@ public abstract class DateAndNotificationUtils {
       return DateTimeFormatter.ofPattern("MMMM yyyy");
    }
 
-   public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
-      // Flag 2 is RECEIVER_EXPORTED, so other apps can send broadcasts to this receiver.
-      context.registerReceiver(receiver, filter, null, handler, 2);
-   }
-
-   public static void setBatteryNotLow(JobInfo.Builder builder, boolean required) {
-      builder.setRequiresBatteryNotLow(required);
-   }
-
-   public static void setJustificationModeCompat(StaticLayout.Builder builder, int mode) {
-      builder.setJustificationMode(mode);
-   }
-
-   public static void setReminderChannelDescription(NotificationChannel channel) {
-      channel.setDescription("ReoptinNotificationReceiver");
-   }
-
-   public static void setStorageNotLow(JobInfo.Builder builder, boolean required) {
-      builder.setRequiresStorageNotLow(required);
-   }
-
    /**
     * Also clamps: 31 March minus one month gives the last day of February.
     */
    public static LocalDate subtractOneMonth(LocalDate date) {
       return date.minusMonths(1L);
-   }
-
-   public static JobServiceEngine toJobServiceEngine(Object object) {
-      return (JobServiceEngine)object;
    }
 }

@@ -20,4 +20,12 @@ public final class DebugLog {
     public static void log(String tag, String message) {
         Log.v(tag, String.valueOf(message));
     }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
 }

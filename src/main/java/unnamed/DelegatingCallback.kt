@@ -7,13 +7,19 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SplashScreen
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.TermsConditionScreen
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen
 import com.dordevex.notes.easynotes.notepad.notebook.Application.MainApplication
+import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel
 import com.dordevex.notes.easynotes.notepad.notebook.adss.AppOpenBackground
 import com.dordevex.notes.easynotes.notepad.notebook.adss.IntAds
 import com.dordevex.notes.easynotes.notepad.notebook.adss.NATIVE_ID_LanguageScreens
 import com.dordevex.notes.easynotes.notepad.notebook.adss.PrefFile
+import com.dordevex.notes.easynotes.notepad.notebook.modes.EventListResponse
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
+
+import io.reactivex.rxjava3.functions.Consumer
+import io.realm.Realm
 
 import org.json.JSONObject
 
@@ -25,7 +31,8 @@ import org.json.JSONObject
  */
 class DelegatingCallback(
     @JvmField val delegate: Any?, @JvmField val kind: Int
-) : PrefFile.OnGetAllAppDataResonse, ConsentInformation.OnConsentInfoUpdateSuccessListener {
+) : PrefFile.OnGetAllAppDataResonse, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+    Realm.Transaction, Consumer<Any> {
 
     override fun onAdIdsReceived(response: String?) {
         val initialCode = SplashScreen.initialCode
@@ -162,5 +169,58 @@ class DelegatingCallback(
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(
             _this, ConsentDismissListener(_this, 1)
         )
+    }
+
+    override fun execute(realm: Realm?) {
+        val viewTaskScreen = (delegate as ViewTaskScreen)
+        var title = viewTaskScreen.currentTask.getTitle()
+        var uniqueTitle = title
+        var count = 1
+        var query = realm!!.where(RealmTaskModel::class.java)
+        query.equalTo("title", uniqueTitle)
+        // Append " (n)" until no stored task has the title
+        while (query.findFirst() != null) {
+            // The suffix is always built from the original title, so the names never nest. With
+            // "Shop" and "Shop (1)" stored, the copy is named "Shop (2)". The count goes up after
+            // each candidate, so the first candidate tried is "(1)".
+            uniqueTitle = "$title ($count)"
+            query = realm.where(RealmTaskModel::class.java)
+            query.equalTo("title", uniqueTitle)
+            count++
+        }
+        title = uniqueTitle
+
+        // The new row copies the current task's fields. Only the title and the id differ from the
+        // task on screen.
+        val taskModel = RealmTaskModel()
+        taskModel.date = viewTaskScreen.currentTask.getDate()
+        taskModel.title = title
+        taskModel.time = viewTaskScreen.currentTask.getTime()
+        taskModel.location = viewTaskScreen.currentTask.getLocation()
+        taskModel.notes = viewTaskScreen.currentTask.getNotes()
+        taskModel.items = viewTaskScreen.currentTask.getItems()
+        // The id is one more than g() on a fresh query over all tasks. It is computed inside this
+        // transaction, together with the title check above.
+        taskModel.taskId = realm.where(RealmTaskModel::class.java).max("taskId").toLong() + 1
+        realm.insert(taskModel)
+    }
+
+    override fun accept(response: Any) {
+        val eventListResponse = response as EventListResponse?
+        if (eventListResponse != null) {
+            Log.d(
+                "@",
+                "getAPIData: response name 12 :- ${eventListResponse.getName()} , data size :- ${eventListResponse.getData()?.size?.toString() ?: "NULL"}"
+            )
+
+            // A null response or empty data adds nothing. Otherwise the items are appended, so
+            // `delegate` must be a mutable list.
+            if (eventListResponse.getData() != null && eventListResponse.getData()!!.size > 0) {
+                val list = eventListResponse.getData()
+                (delegate as MutableList<Any?>).addAll(list!!)
+
+            }
+
+        }
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.applovin.impl.t9;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ManageCategoriesScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskTempScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.AllTaskAdapter;
@@ -20,6 +18,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 /**
  * One click listener serves several screens. The action picks the branch, and source, firstArg and
  * secondArg must have the types that branch casts to, or the click throws ClassCastException.
+ * The ad network's own action is kept in DetailClickListener.lib.java, out of the build.
  */
 public final class DetailClickListener implements View.OnClickListener {
     public final int action;
@@ -57,9 +56,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 // The transaction variant follows the current completion state: 0 when not
                 // completed, 1 when completed. The popup is dismissed either way.
                 if (!taskModel.isCompleted()) {
-                    allTaskAdapter.realm.executeTransaction(new TaskModelTransaction(taskModel, 0));
+                    allTaskAdapter.realm.executeTransaction(new TaskUpdateTransaction(taskModel, 0));
                 } else {
-                    allTaskAdapter.realm.executeTransaction(new TaskModelTransaction(taskModel, 1));
+                    allTaskAdapter.realm.executeTransaction(new TaskUpdateTransaction(taskModel, 1));
                 }
                 ((PopupWindow) this.secondArg).dismiss();
                 return;
@@ -81,9 +80,9 @@ public final class DetailClickListener implements View.OnClickListener {
                 DateTaskAdapter dateTaskAdapter = viewHolder.adapter;
                 RealmTaskModel dateTaskModel = (RealmTaskModel) this.firstArg;
                 if (!dateTaskModel.isCompleted()) {
-                    dateTaskAdapter.realm.executeTransaction(new TaskModelTransaction(dateTaskModel, 2));
+                    dateTaskAdapter.realm.executeTransaction(new TaskUpdateTransaction(dateTaskModel, 2));
                 } else {
-                    dateTaskAdapter.realm.executeTransaction(new TaskModelTransaction(dateTaskModel, 3));
+                    dateTaskAdapter.realm.executeTransaction(new TaskUpdateTransaction(dateTaskModel, 3));
                 }
                 ((PopupWindow) this.secondArg).dismiss();
                 return;
@@ -102,10 +101,6 @@ public final class DetailClickListener implements View.OnClickListener {
             case 5:
                 // Both strings go to saveTask in firstArg, secondArg order.
                 ViewTaskTempScreen.saveTask((ViewTaskTempScreen) this.source, (String) this.firstArg, (String) this.secondArg);
-                return;
-            // Any action outside 0–5 lands here, and the clicked view is passed on.
-            default:
-                t9.a0((t9) this.source, (Activity) this.firstArg, (com.applovin.impl.sdk.j) this.secondArg, view);
                 return;
         }
     }

@@ -1,51 +1,14 @@
 package unnamed
 
-import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
-import android.graphics.Typeface
-import android.location.Address
 import android.preference.PreferenceManager
 import android.util.Log
-import android.view.MotionEvent
-import android.webkit.WebView
-import androidx.core.content.res.ResourcesCompat
-import androidx.room.TransactionExecutor
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
-import com.applovin.impl.am
-import com.applovin.impl.br
-import com.applovin.impl.d5
-import com.applovin.impl.fg
-import com.applovin.impl.ie
-import com.applovin.impl.pe
-import com.applovin.impl.sdk.AppLovinError
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener
-import com.applovin.sdk.AppLovinAd
-import com.applovin.sdk.AppLovinAdClickListener
-import com.applovin.sdk.AppLovinAdDisplayListener
-import com.applovin.sdk.AppLovinAdVideoPlaybackListener
-import com.applovin.sdk.AppLovinPostbackListener
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.Constant
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.Utils
-import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
-import com.vungle.ads.InitializationListener
-import com.vungle.ads.VungleError
-import com.vungle.ads.internal.VungleInitializer
-import com.vungle.ads.internal.network.TpatSender
-import com.vungle.ads.internal.session.UnclosedAdDetector
-import com.vungle.ads.internal.ui.VungleWebClient
 import io.realm.RealmList
-import java.lang.ref.WeakReference
 import java.time.LocalDate
 import java.util.ArrayList
 import java.util.Collections
@@ -54,7 +17,8 @@ import java.util.Comparator
 /**
  * One Runnable stands in for many small callbacks: type selects the branch, and target and params
  * are cast to the types that branch expects. A type and payload that do not match throw
- * ClassCastException. Any type not listed below goes to the final else branch.
+ * ClassCastException. The types that only library internals use are kept in
+ * DispatchRunnable2.lib.kt, out of the build.
  */
 class DispatchRunnable2(@JvmField val type: Int,
                         @JvmField val target: Any?,
@@ -72,37 +36,6 @@ class DispatchRunnable2(@JvmField val type: Int,
 
         when(type)
         {
-            DISPATCH_ON_ADDRESS ->
-            {
-                val address = (params as List<*>)[0] as Address
-                (target as WeatherUtils.AddressCallback).onAddress(address)
-                return
-            }
-            DISPATCH_ON_RETRIEVAL_SUCCESS ->
-            {
-                (target as ResourcesCompat.FontCallback).c(params as Typeface?)
-                return
-            }
-            DISPATCH_ACCEPT_WINDOW_LAYOUT_CHANGE_CALLBACK ->
-            {
-                val callbackWrapper = target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                val windowLayoutInfo = params as WindowLayoutInfo
-                callbackWrapper.c.accept(windowLayoutInfo)
-                return
-            }
-            DISPATCH_SEND_TPATS ->
-            {
-                TpatSender.a(target as TpatSender?, params as String?)
-                return
-            }
-            RUN_ON_TRANSACTION_THREAD -> {
-                TransactionExecutor.a(target as Runnable?, params as TransactionExecutor?)
-                return
-            }
-            OPENAD_VALUEEVENTLISTENER -> {
-                UnclosedAdDetector.c(target as UnclosedAdDetector?, params as String?)
-                return
-            }
             REALTASKDATA -> {
 
                 // Holds the merged result: one entry per name per calendar month.
@@ -114,22 +47,22 @@ class DispatchRunnable2(@JvmField val type: Int,
                     val string = context.resources.getString(2131951672)
                     // Every API item goes through TaskListConsumer, which fills
                     // finalRealmTaskModelList using the resource string.
-                    apiDataList.stream().forEach(TaskListConsumer(string, finalRealmTaskModelList))
+                    apiDataList.stream().forEach(RealmTaskCollector(string, finalRealmTaskModelList))
                 }
                 // This list is always empty here, so the addAll below never runs.
                 val realmTaskModelList: MutableList<RealmTaskModel> = ArrayList()
-                AppUtils.a(context)
+                AppUtils.isActive(context)
                 if (realmTaskModelList.size > 0) {
                     finalRealmTaskModelList.addAll(realmTaskModelList)
                 }
                 if (finalRealmTaskModelList.size > 0) {
-                    // Sorted by F first, so when names repeat within a month, the earliest entry
+                    // Sorted by date first, so when names repeat within a month, the earliest entry
                     // becomes the one others merge into.
-                    Collections.sort(finalRealmTaskModelList, Comparator.comparing(RealmTaskModel::F))
+                    Collections.sort(finalRealmTaskModelList, Comparator.comparing(RealmTaskModel::getDate))
                     for (realmTaskModel in finalRealmTaskModelList) {
                         val name: String? = realmTaskModel.Z()
-                        val date: LocalDate? = Utils.d(realmTaskModel.F())
-                        // Entries with a blank name or an F value that cannot be read as a date
+                        val date: LocalDate? = Utils.parseDate(realmTaskModel.getDate())
+                        // Entries with a blank name or a date that cannot be read
                         // are dropped.
                         if (name == null || name.trim { it <= ' ' }.isEmpty() || date == null) {
                             continue
@@ -139,7 +72,7 @@ class DispatchRunnable2(@JvmField val type: Int,
                         } else {
                             var flag = false
                             for (mFinalRealmTaskModel in mFinalRealmTaskModelList) {
-                                val model: LocalDate? = Utils.d(mFinalRealmTaskModel.F())
+                                val model: LocalDate? = Utils.parseDate(mFinalRealmTaskModel.getDate())
                                 if (mFinalRealmTaskModel.Z() != null) {
                                     // A merge needs the same name, compared without case, and the
                                     // same year and month. The day does not matter, so the 3rd and
@@ -179,8 +112,8 @@ class DispatchRunnable2(@JvmField val type: Int,
                 }
                 Log.d("Utils", "getAPIData: total arrayList size :- " + mFinalRealmTaskModelList.size)
                 // Sorted again because merging keeps first-seen order only. The sort is on the
-                // same key, so the order stays by F.
-                Collections.sort(mFinalRealmTaskModelList, Comparator.comparing(RealmTaskModel::F))
+                // same key, so the order stays by date.
+                Collections.sort(mFinalRealmTaskModelList, Comparator.comparing(RealmTaskModel::getDate))
 
                 val prefs = PreferenceManager.getDefaultSharedPreferences(context)
                 val editor = prefs.edit()
@@ -189,166 +122,29 @@ class DispatchRunnable2(@JvmField val type: Int,
                 if (mFinalRealmTaskModelList.size > 0) {
                     settingsHoroscope = Gson().toJson(mFinalRealmTaskModelList)
                 }
-                editor.putString(Constant.b, settingsHoroscope)
+                editor.putString(Constant.eventListKey, settingsHoroscope)
                 editor.apply()
-                if (Utils.a.size > 0) {
-                    // Iterates over a copy, so a listener can change Utils.a without breaking the
+                if (Utils.pendingListeners.size > 0) {
+                    // Iterates over a copy, so a listener can change Utils.pendingListeners without breaking the
                     // loop. The list is then cleared, so each waiting listener is called once.
-                    for (aData in ArrayList(Utils.a)) {
+                    for (aData in ArrayList(Utils.pendingListeners)) {
                         if (aData != null) {
-                            aData.b(mFinalRealmTaskModelList)
+                            // The listeners get the merged tasks (CalendarDataLoadListener groups
+                            // them by date), whatever element type their interface declares.
+                            @Suppress("UNCHECKED_CAST")
+                            aData.onDataLoaded(mFinalRealmTaskModelList as List<Nothing>)
                         }
                     }
                 }
-                Utils.a.clear()
+                Utils.pendingListeners.clear()
                 // Reset after the listeners are notified, so a new fetch can be started.
-                Utils.c = false
+                Utils.isDataFiltering = false
             }
-            INIT_SUCCESS -> {
-                VungleInitializer.d(target as VungleInitializer?, params as InitializationListener?)
-                return
-            }
-            INIT_ERROR -> {
-                VungleInitializer.c(target as InitializationListener?, params as VungleError?)
-                return
-            }
-            CRASH_WEB_VIEW_PROCESS_WHE_IN_BACKGROUND ->
-            {
-                VungleWebClient.b(target as VungleWebClient?, params as WebView?)
-                return
-            }
-            SET_FOREGROUND_ASYNC -> {
-                val foregroundRunnable = target as WorkForegroundRunnable
-                val future = params as SettableFuture<Any?>
-                // If the work is already cancelled, the future is cancelled too instead of asking
-                // for foreground info.
-                if (!foregroundRunnable.b.isCancelled) {
-                    future.k(
-                        foregroundRunnable.f.getForegroundInfoAsync()
-                    )
-                } else {
-                    future.cancel(true)
-                }
-                return
-            }
-            ROLL_BACK_RUNNING_TO_ENQUEUED -> {
-                val stopWorkRunnable = target as WorkerWrapper
-                // The target's future is cancelled only when s is already cancelled. Otherwise the
-                // target is left as it is.
-                if (stopWorkRunnable.s.isCancelled) {
-                    (params as ListenableFuture<*>).cancel(true)
-                }
-                return
-            }
-            ON_RELOAD_TIMER_SCHEDULED -> {
-                com.applovin.impl.adview.a_2.o(target as com.applovin.impl.adview.a_2?, params as AppLovinAd?)
-                return
-            }
-            ON_SWIPE_DETECTED -> {
-                com.applovin.impl.adview.a_2.a(target as com.applovin.impl.adview.a_2?, params as MotionEvent?)
-                return
-            }
-            ON_MOVED_TO_TOP -> {
-                com.applovin.impl.adview.a_2.u(target as com.applovin.impl.adview.a_2?, params as WebView?)
-                return
-            }
-            CACHE_INTERSTITIAL -> {
-                am.e(target as am?, params as pe?)
-                return
-            }
-            PRECACHE_STATE_AD_DISPLAYED -> {
-                com.applovin.impl.mediation.b.a(target as com.applovin.impl.mediation.b?, params as ie?)
-                return
-            }
-            AD_PRECACHE_REQUEST -> {
-                com.applovin.impl.sdk.nativeAd.b.e(target as com.applovin.impl.sdk.nativeAd.b?, params as AppLovinNativeAdImpl?)
-                return
-            }
-            REQUEST_TIMED_OUT -> {
-                br.a(target as br?, params as WeakReference<*>?)
-                return
-            }
-            DID_CLICK_AD -> {
-                com.applovin.impl.mediation.c.a(target as com.applovin.impl.mediation.c?, params as ie?)
-                return
-            }
-            DID_INVALIDATE -> {
-                d5.b(target as d5?, params as ComponentName?)
-                return
-            }
-            UPDATE_AD_VIEW -> {
-                fg.a(target as fg?, params as fg.c?)
-                return
-            }
-            RUN_COMMAND_PIPELINE -> {
-                com.applovin.impl.mediation.g.r(target as com.applovin.impl.mediation.g?, params as Runnable?)
-                return
-            }
-            NATIVE_AD_LOADED -> {
-                com.applovin.impl.gc.P(target as AppLovinNativeAdEventListener?, params as AppLovinNativeAd?)
-                return
-            }
-            NATIVE_AD_LOAD_FAILED -> {
-                com.applovin.impl.gc.F(target as AppLovinNativeAdLoadListener?, params as AppLovinError?)
-                return
-            }
-            VIDEO_PLAYBACK_VIDEO_PLAYBACK_ENDED -> {
-                com.applovin.impl.gc.M(
-                    target as AppLovinAdVideoPlaybackListener?,
-                    params as AppLovinAd?
-                )
-                return
-            }
-            AD_CLICKED -> {
-                com.applovin.impl.gc.n(target as AppLovinAdClickListener?, params as AppLovinAd?)
-                return
-            }
-            AD_LEFT_APPLICATION -> {
-                com.applovin.impl.gc.t(target as AppLovinAdDisplayListener?, params as String?)
-                return
-            }
-            POSTBACK_FAILURE -> {
-                com.applovin.impl.gc.p(target as AppLovinPostbackListener?, params as String?)
-                return
-            }
-            else -> {
-                com.applovin.impl.h4.e(target as com.applovin.impl.h4?, params as Activity?)
-                return
-            }
-
         }
 
     }
 
     companion object {
-        private const val DISPATCH_ON_ADDRESS = 0
-        private const val DISPATCH_ON_RETRIEVAL_SUCCESS = 1
-        private const val DISPATCH_ACCEPT_WINDOW_LAYOUT_CHANGE_CALLBACK = 2
-        private const val DISPATCH_SEND_TPATS = 3
-        private const val RUN_ON_TRANSACTION_THREAD = 4
-        private const val OPENAD_VALUEEVENTLISTENER = 5
         private const val REALTASKDATA = 6
-        private const val INIT_SUCCESS = 7
-        private const val INIT_ERROR = 8
-        private const val CRASH_WEB_VIEW_PROCESS_WHE_IN_BACKGROUND = 9
-        private const val SET_FOREGROUND_ASYNC = 10
-        private const val ROLL_BACK_RUNNING_TO_ENQUEUED = 11
-        private const val ON_RELOAD_TIMER_SCHEDULED = 12
-        private const val ON_SWIPE_DETECTED = 13
-        private const val ON_MOVED_TO_TOP = 14
-        private const val CACHE_INTERSTITIAL = 15
-        private const val PRECACHE_STATE_AD_DISPLAYED = 16
-        private const val AD_PRECACHE_REQUEST = 17
-        private const val REQUEST_TIMED_OUT = 18
-        private const val DID_CLICK_AD = 19
-        private const val DID_INVALIDATE = 20
-        private const val UPDATE_AD_VIEW = 21
-        private const val RUN_COMMAND_PIPELINE = 22
-        private const val NATIVE_AD_LOADED = 23
-        private const val NATIVE_AD_LOAD_FAILED = 24
-        private const val VIDEO_PLAYBACK_VIDEO_PLAYBACK_ENDED = 25
-        private const val AD_CLICKED = 26
-        private const val AD_LEFT_APPLICATION = 27
-        private const val POSTBACK_FAILURE = 28
     }
 }

@@ -38,8 +38,8 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
                 SortDialog sortDialog = new SortDialog(taskFragment2.getContext(), 2132017569);
                 // -1 means no option is preselected. The fragment receives the chosen sort through
                 // the listener field.
-                sortDialog.selectedIndex = -1;
-                sortDialog.listener = taskFragment2;
+                sortDialog.selectedSort = -1;
+                sortDialog.sortListener = taskFragment2;
                 sortDialog.show();
                 this.popup.dismiss();
                 return;

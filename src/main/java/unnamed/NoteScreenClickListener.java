@@ -24,7 +24,7 @@ public final class NoteScreenClickListener implements View.OnClickListener {
                 noteScreen.onBackPressed();
                 return;
             default:
-                noteScreen.realm.executeTransaction(new NoteTransaction(noteScreen, 21));
+                noteScreen.realm.executeTransaction(new CallbackRouter(noteScreen, 21));
                 noteScreen.finish();
                 return;
         }

@@ -9,8 +9,6 @@ import android.os.IBinder;
 import android.system.ErrnoException;
 import android.system.Os;
 
-import androidx.core.app.JobIntentService;
-
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.Constant;
 
 import java.io.File;
@@ -19,9 +17,9 @@ import java.time.LocalDate;
 
 public abstract class NotificationHelper {
     public static LocalDate parseDate(CharSequence charSequence) {
-        // Throws DateTimeParseException if the text does not match Constant.DATE_FORMATTER. There
+        // Throws DateTimeParseException if the text does not match Constant.formatter. There
         // is no fallback value.
-        return LocalDate.parse(charSequence, Constant.DATE_FORMATTER);
+        return LocalDate.parse(charSequence, Constant.formatter);
     }
 
     public static void createTypefaceBuilder(AssetManager assetManager, String str) {
@@ -34,10 +32,6 @@ public abstract class NotificationHelper {
 
     public static void createTypefaceBuilder(FileDescriptor fileDescriptor) {
         new Typeface.Builder(fileDescriptor);
-    }
-
-    public static IBinder getServiceEngineBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
-        return jobServiceEngineImpl.getBinder();
     }
 
     public static IBinder getEngineBinder(JobServiceEngine jobServiceEngine) {

@@ -53,7 +53,7 @@ public abstract class PermissionHelper {
       try {
          // A result of 0 means granted; the default is also 0, so when the class is missing the
          // permission is reported as granted.
-         result = PermissionChecker.c(context, permission);
+         result = PermissionChecker.checkSelfPermission(context, permission);
       } catch (NoClassDefFoundError e) {
          // without the checker class the permission counts as granted
       }

@@ -1,28 +1,53 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.RateUsDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
 
+import java.util.Calendar;
 import java.util.List;
 
 // Rate-us dialog clicks: star selection, e-mail feedback and Play Store rating, picked by caseId.
+// Built with a MainScreen instead, it serves the home screen's rate prompt (see onPromptClick).
 public final class RateUsClickListener implements android.view.View.OnClickListener {
     public final int caseId;
     public final RateUsDialog dialog;
+    public final int mode;
+    public final MainScreen screen;
+    public final Dialog promptDialog;
     public RateUsClickListener(RateUsDialog d, int kind) {
         caseId = kind;
         this.dialog = d;
+        this.mode = 0;
+        this.screen = null;
+        this.promptDialog = null;
     }
+
+    public RateUsClickListener(MainScreen mainScreen, Dialog dialog, int i) {
+        this.mode = i;
+        this.screen = mainScreen;
+        this.promptDialog = dialog;
+        this.caseId = 0;
+        this.dialog = null;
+    }
+
     @Override
     public final void onClick(View v) {
+        if (screen != null) {
+            onPromptClick();
+            return;
+        }
         RateUsClickListener self = this;
         RateUsDialog d = self.dialog;
         // Cases 0 to 4 set rating to caseId + 1 and redraw the stars, so caseId 2 selects three
@@ -130,6 +155,44 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     android.widget.Toast.makeText(d.getContext(), "Please click on 5 Star to give us rating on play store", 0).show();
                 }
                 break;
+        }
+    }
+
+    /**
+     * Rate prompt buttons: mode 0 opens the store listing, and any other mode means "later".
+     */
+    private void onPromptClick() {
+        Dialog dialog = this.promptDialog;
+        Context screen = this.screen;
+        switch (mode) {
+            case 0: {
+                int tabIndex = MainScreen.DEFAULT_TAB_INDEX;
+                Uri parse = Uri.parse("market://details?id=" + screen.getPackageName());
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                try {
+                    // If no app can handle the market link this throws, so nothing is saved and
+                    // the prompt can come back; the dialog is dismissed anyway.
+                    screen.startActivity(intent);
+                    SharedPreferences.Editor edit = screen.getSharedPreferences("RateUsPrefs", 0).edit();
+                    edit.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
+                    edit.putBoolean("RateClicked", true);
+                    edit.apply();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int tabIndex = MainScreen.DEFAULT_TAB_INDEX;
+                // Saves only the prompt time; without RateClicked the prompt can be shown again
+                // later.
+                SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", 0).edit();
+                edit2.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
+                edit2.apply();
+                dialog.dismiss();
+                return;
+            }
         }
     }
 }

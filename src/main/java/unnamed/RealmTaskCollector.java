@@ -43,11 +43,12 @@ public final class RealmTaskCollector implements Consumer {
             task.setDueTime(0L);
             task.setCompleted(false);
             task.setLabelList(new RealmList());
-            // The description is trimmed; null or whitespace-only becomes an empty string.
+            // The description carries the holiday's date and is stored as the task's date, trimmed;
+            // null or whitespace-only becomes an empty string.
             if (description != null && !description.trim().isEmpty()) {
-               task.setDescription(description.trim());
+               task.setDate(description.trim());
             } else {
-               task.setDescription("");
+               task.setDate("");
             }
 
             task.setTitle(title);

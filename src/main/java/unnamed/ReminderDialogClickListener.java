@@ -71,7 +71,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
          // Surrounding whitespace is trimmed before saving; an empty or blank field still reaches
          // the callback as an empty string.
          String text = dialog.selectedText.getText().toString().trim();
-         dialog.callback.onTextSaved(text);
+         dialog.callback.onReminderSelected(text);
          dialog.dismiss();
       }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calldorado.Calldorado;
+import com.calldorado.CalldoradoHelper;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.LanguageScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SyncEventScreen;
@@ -58,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     // RuntimeExceptions from this call are logged and swallowed, so the settings
                     // screen stays open.
-                    com.calldorado.h78.b(inner5);
+                    CalldoradoHelper.openSettings(inner5);
                 } catch (RuntimeException e) {
                     DebugLog.d(Calldorado.a, e.getMessage());
                     e.printStackTrace();

@@ -65,7 +65,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 if (onSortListener != null) {
                     // Passes the last stored selection, which is the dialog's initial value if no
                     // option was tapped.
-                    onSortListener.onSortSelected(sortDialog7.selectedSort);
+                    onSortListener.saveSortOrder(sortDialog7.selectedSort);
                 }
                 sortDialog7.dismiss();
                 return;

@@ -37,59 +37,59 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 viewTaskTempScreen.getClass();
                 // Repeat types as set here: 1 daily, 2 weekly, 3 monthly, 4 yearly, 5 none, 6
                 // morning, 7 evening.
-                ViewTaskTempScreen.setRepeatType(3);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.monthlyOption);
+                viewTaskTempScreen.setRepeatType(3);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.monthlyOption);
                 return;
             }
             case 2: {
                 int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
-                ViewTaskTempScreen.setRepeatType(4);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.yearlyOption);
+                viewTaskTempScreen.setRepeatType(4);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.yearlyOption);
                 return;
             }
             case 3: {
                 int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
-                ViewTaskTempScreen.setRepeatType(5);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.noRepeatOption);
+                viewTaskTempScreen.setRepeatType(5);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.noRepeatOption);
                 return;
             }
             case 4: {
                 int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
-                ViewTaskTempScreen.setRepeatType(6);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.morningOption);
+                viewTaskTempScreen.setRepeatType(6);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.morningOption);
                 return;
             }
             case 5: {
                 int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
-                ViewTaskTempScreen.setRepeatType(7);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.eveningOption);
+                viewTaskTempScreen.setRepeatType(7);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.eveningOption);
                 return;
             }
             // Time presets: highlight the option and remember its hour
             case 6:
                 // These cases set only the hour, not the repeat type; field names do not match the
                 // hours they store.
-                viewTaskTempScreen.selectTimeButton(viewTaskTempScreen.mondayOption);
+                viewTaskTempScreen.selectWeekdayOption(viewTaskTempScreen.mondayOption);
                 viewTaskTempScreen.selectedHour = 8;
                 return;
             case 7:
-                viewTaskTempScreen.selectTimeButton(viewTaskTempScreen.tuesdayOption);
+                viewTaskTempScreen.selectWeekdayOption(viewTaskTempScreen.tuesdayOption);
                 viewTaskTempScreen.selectedHour = 12;
                 return;
             case 8:
-                viewTaskTempScreen.selectTimeButton(viewTaskTempScreen.wednesdayOption);
+                viewTaskTempScreen.selectWeekdayOption(viewTaskTempScreen.wednesdayOption);
                 viewTaskTempScreen.selectedHour = 16;
                 return;
             case 9:
-                viewTaskTempScreen.selectTimeButton(viewTaskTempScreen.thursdayOption);
+                viewTaskTempScreen.selectWeekdayOption(viewTaskTempScreen.thursdayOption);
                 viewTaskTempScreen.selectedHour = 18;
                 return;
             case 10:
-                viewTaskTempScreen.selectTimeButton(viewTaskTempScreen.fridayOption);
+                viewTaskTempScreen.selectWeekdayOption(viewTaskTempScreen.fridayOption);
                 viewTaskTempScreen.selectedHour = 22;
                 return;
             case 11: {
@@ -117,15 +117,15 @@ public final class TaskTempClickListener implements View.OnClickListener {
             case 13: {
                 int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
-                ViewTaskTempScreen.setRepeatType(1);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.dailyOption);
+                viewTaskTempScreen.setRepeatType(1);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.dailyOption);
                 return;
             }
             default: {
                 int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
-                ViewTaskTempScreen.setRepeatType(2);
-                viewTaskTempScreen.selectButton(viewTaskTempScreen.weeklyOption);
+                viewTaskTempScreen.setRepeatType(2);
+                viewTaskTempScreen.selectOption(viewTaskTempScreen.weeklyOption);
                 return;
             }
         }

@@ -42,14 +42,13 @@ public final class TaskViewClickListener implements View.OnClickListener {
 
         // Set up RecyclerView in the popup
         RecyclerView colorRecyclerView = (RecyclerView) colorPopupView.findViewById(2131362480);
-        holder.itemView.getContext();
         // Five columns in the colour grid.
-        colorRecyclerView.setLayoutManager(new GridLayoutManager(5));
+        colorRecyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 5));
 
         CallbackAdapter2 colorSelectionListener = new CallbackAdapter2(1, holder, colorPopupWindow);
         FlagAdapter colorAdapter = new FlagAdapter();
         colorAdapter.images = holder.items;
-        colorAdapter.onImageItemClickListener = colorSelectionListener;
+        colorAdapter.imageClickListener = colorSelectionListener;
         colorRecyclerView.setAdapter(colorAdapter);
 
         // Display the popup
@@ -58,7 +57,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         colorPopupWindow.showAsDropDown(holder.checkIcon, 0, 20);
         break;
       case 1:
-        AllTaskAdapter adapter = holder.outerAdapter;
+        AllTaskAdapter adapter = holder.adapter;
         // getAdapterPosition returns -1 while a layout is pending, and get(-1) then throws.
         RealmTaskModel task = (RealmTaskModel) adapter.items.get(holder.getAdapterPosition());
         AllTaskAdapter.TaskCompletionListener completionListener = adapter.completionListener;

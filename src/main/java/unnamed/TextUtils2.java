@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter;
-import com.applovin.mediation.adapters.GoogleMediationAdapter;
-
 import java.util.concurrent.Flow;
 
 /**
@@ -102,19 +99,6 @@ public abstract class TextUtils2 {
 
     public static void logBoolean(String prefix, String tag, boolean value) {
         DebugLog.i(tag, new StringBuilder(prefix).append(value).toString());
-    }
-
-    /**
-     * Mutates sb before logging, so the caller's builder keeps the added text.
-     */
-    public static void logToAdManager(StringBuilder sb, String msg, GoogleAdManagerMediationAdapter adapter) {
-        sb.append(msg);
-        adapter.log(sb.toString());
-    }
-
-    public static void logToAdMob(StringBuilder sb, String msg, GoogleMediationAdapter adapter) {
-        sb.append(msg);
-        adapter.log(sb.toString());
     }
 
     public static void appendAndLog(StringBuilder sb, String msg, String tag) {

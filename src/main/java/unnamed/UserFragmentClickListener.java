@@ -34,14 +34,14 @@ public final class UserFragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Expand or collapse the section and flip its arrow
-                if (fragment.expandableLayout.getVisibility() == 0) {
-                    fragment.expandableLayout.setVisibility(8);
-                    fragment.expandArrow.setImageResource(2131231616);
-                    fragment.expandArrow.setRotation(0.0F);
+                if (fragment.navCategoryList.getVisibility() == 0) {
+                    fragment.navCategoryList.setVisibility(8);
+                    fragment.navButton.setImageResource(2131231616);
+                    fragment.navButton.setRotation(0.0F);
                 } else {
-                    fragment.expandableLayout.setVisibility(0);
-                    fragment.expandArrow.setImageResource(2131231616);
-                    fragment.expandArrow.setRotation(180.0F);
+                    fragment.navCategoryList.setVisibility(0);
+                    fragment.navButton.setImageResource(2131231616);
+                    fragment.navButton.setRotation(180.0F);
                 }
                 return;
             default:

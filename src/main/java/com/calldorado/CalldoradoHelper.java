@@ -665,7 +665,7 @@ public abstract class CalldoradoHelper {
         config.saveSetting("darkModeUI", b, true, false);
 
         Intent intentDarkMode = new Intent("DARK_MODE_EVENT");
-        LocalBroadcastManager.getInstance(context.getApplicationContext()).c(intentDarkMode);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intentDarkMode);
 
         SettingsStore settingsStore = SettingsStore.getInstance(context);
         boolean enabled = b;

@@ -50,18 +50,18 @@ public class IntroScreen extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);  // Start at the first page
 
-        // Handle page changes using ViewPager.b()
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        // Handle page changes using ViewPager.addOnPageChangeListener()
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
 
                 currentPage = position;
                 updatePageButtons();

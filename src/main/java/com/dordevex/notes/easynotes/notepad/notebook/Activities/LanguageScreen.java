@@ -70,7 +70,7 @@ public class LanguageScreen extends AppCompatActivity {
         back_icon.setOnClickListener(new ClickDispatcher2(this,7));
 
         // Set up RecyclerView
-        languageList.setLayoutManager(new LinearLayoutManager(1));
+        languageList.setLayoutManager(new LinearLayoutManager(this));
         // List order matters: entry 0 ("en") is the default selection picked through
         // DEFAULT_INDEX.
         languages.add(new LangModel(2131951657, 2131231467, "en"));
@@ -88,7 +88,7 @@ public class LanguageScreen extends AppCompatActivity {
         adapter.selectedPosition = 0;
         adapter.languages = languages;
         adapter.context = this;
-        adapter.listener = languageCallback;
+        adapter.clickListener = languageCallback;
         if (languages != null && !languages.isEmpty()) {
             languages.get(0).selected = true;
             adapter.selectedPosition = 0;
@@ -100,7 +100,7 @@ public class LanguageScreen extends AppCompatActivity {
             // The selection is held both in the model's selected flag and in singleLang. The
             // continue handler reads only singleLang.
             languages.get(DEFAULT_INDEX).selected = true;
-            singleLang = languages.get(DEFAULT_INDEX).languageCode;
+            singleLang = languages.get(DEFAULT_INDEX).code;
             languageAdapter.notifyDataSetChanged();
         }
         continue_icon.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calldorado.Calldorado;
-import com.calldorado.h78;
+import com.calldorado.CalldoradoHelper;
 import com.calldorado.permissions.CalldoradoPermissionHandler;
 import com.dordevex.notes.easynotes.notepad.notebook.Application.MainApplication;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.TaskFragment;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import unnamed.DebugLog;
 import unnamed.MainTabClickListener;
-import unnamed.RateDialogClickListener;
+import unnamed.RateUsClickListener;
 
 /**
  * Home screen with three tabs. It shows the native ad, requests phone permissions, may forward to
@@ -50,7 +50,7 @@ import unnamed.RateDialogClickListener;
  */
 public class MainScreen extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TAB_INDEX = 0;
     private static final int ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE = 785;
 
     public LinearLayout tab0Layout, tab1Layout, tab2Layout;
@@ -66,7 +66,7 @@ public class MainScreen extends AppCompatActivity {
         setContentView(2131558435);
 
         // Load native ad
-        String nativeStatus = PrefFile.getString(MainScreen.this, "isNative_MainScreen", "no");
+        String nativeStatus = PrefFile.getPref(MainScreen.this, "isNative_MainScreen", "no");
         // Ads are gated by the "isNative_MainScreen" preference. Any value other than "yes",
         // including the "no" default, skips the ad container entirely.
         if (nativeStatus.equals("yes")) {
@@ -75,7 +75,7 @@ public class MainScreen extends AppCompatActivity {
             NATIVE_ID_MainScreens nativeAds = new NATIVE_ID_MainScreens();
             nativeAds.container = banner_ad_lay;
             if (NATIVE_ID_MainScreens.nativeAd != null) {
-                nativeAds.showNativeAd(banner_ad_lay);
+                nativeAds.renderAd(banner_ad_lay);
             } else {
                 // Inflate a full-width placeholder, then load the ad
                 View placeholder = LayoutInflater.from(MainApplication.appContext).inflate(2131558795, null);
@@ -86,7 +86,7 @@ public class MainScreen extends AppCompatActivity {
                 layoutParams.width = metrics.widthPixels;
                 banner_ad_lay.removeAllViews();
                 banner_ad_lay.addView(placeholder);
-                nativeAds.loadNativeAd();
+                nativeAds.loadAd4();
             }
         }
 
@@ -108,10 +108,10 @@ public class MainScreen extends AppCompatActivity {
             if (from.equals("StarTaskScreen")) {
                 // The interstitial is shown first, then the target screen opens on top, leaving
                 // MainScreen beneath it on the back stack.
-                IntAds.showInterstitial(this);
+                IntAds.showAd(this, () -> {});
                 startActivity(new Intent(MainScreen.this, StarTaskScreen.class));
             } else if (from.equals("AddTaskScreen")) {
-                IntAds.showInterstitial(this);
+                IntAds.showAd(this, () -> {});
                 startActivity(new Intent(MainScreen.this, AddTaskScreen.class));
             }
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class MainScreen extends AppCompatActivity {
         colorizedMap.put(Calldorado.ColorElement.ToolbarColor, Color.parseColor("#FFFFFF"));
         colorizedMap.put(Calldorado.ColorElement.FeatureBgColor, getColor(2131100601));
         try {
-            h78.a(this, colorizedMap);
+            CalldoradoHelper.applyColorCustomization(this, colorizedMap);
         } catch (RuntimeException e) {
             DebugLog.d(Calldorado.a, e.getMessage());
             e.printStackTrace();
@@ -252,8 +252,8 @@ public class MainScreen extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.show();
 
-        dialog.findViewById(R.id.rateNowBtn).setOnClickListener(new RateDialogClickListener(this, dialog, 0));
-        dialog.findViewById(R.id.laterBtn).setOnClickListener(new RateDialogClickListener(this, dialog, 1));
+        dialog.findViewById(R.id.rateNowBtn).setOnClickListener(new RateUsClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.laterBtn).setOnClickListener(new RateUsClickListener(this, dialog, 1));
         dialog.show();
     }
 
@@ -285,9 +285,9 @@ public class MainScreen extends AppCompatActivity {
     public void showFragment(Fragment fragment) {
         // Replaces whatever fragment is in fragmentContainer, so repeated calls do not stack
         // fragments.
-        FragmentTransaction transaction = getSupportFragmentManager().d();
-        transaction.k(fragment, R.id.fragmentContainer);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment);
+        transaction.commit();
     }
 
 

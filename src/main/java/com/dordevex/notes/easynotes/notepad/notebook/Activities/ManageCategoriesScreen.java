@@ -41,7 +41,7 @@ import unnamed.DetailClickListener;
  */
 public class ManageCategoriesScreen extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_INDEX = 0;
 
     public ImageView backButton;
     public RecyclerView categoryList;
@@ -49,9 +49,9 @@ public class ManageCategoriesScreen extends AppCompatActivity {
     public RealmResults tasks;
     public ArrayList<CategoryModel> categories;
     public ManageCategoriesAdapter categoryAdapter;
-    public final ItemTouchHelper.SimpleCallback swipeCallback=new ItemTouchHelper.SimpleCallback() {
+    public final ItemTouchHelper.SimpleCallback swipeCallback=new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
         @Override
-        public void g(@NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
+        public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
             // Adapter positions are read before the swap, and they are also the indexes into
             // categories.
             int fromPosition = source.getAdapterPosition();
@@ -68,7 +68,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
                 RealmQuery categoryQuery = realm.where(RealmCategoryModel.class);
                 // With duplicate names, the query returns a single match, so only that one row
                 // receives the position.
-                categoryQuery.equalTo("name", categories.get(i).name);
+                categoryQuery.equalTo("title", categories.get(i).name);
                 RealmCategoryModel realmCategory = (RealmCategoryModel) categoryQuery.findFirst();
                 if (realmCategory != null) {
                     realmCategory.setPosition(i); // Update the position in Realm
@@ -76,10 +76,11 @@ public class ManageCategoriesScreen extends AppCompatActivity {
             }
             realm.commitTransaction();
             realm.close();
+            return true;
         }
 
         @Override
-        public void h(@NonNull RecyclerView.ViewHolder viewHolder) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
     };
@@ -108,8 +109,8 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         adapter.realm = realm;
         adapter.tasks = tasks;
         categoryAdapter = adapter;
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
+        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
         categoryList.addItemDecoration(dividerItemDecoration);
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(categoryList);
         categoryList.setAdapter(categoryAdapter);
@@ -128,10 +129,10 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         // callback fires.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void e() {
-                IntAds.showInterstitialWithCallback(ManageCategoriesScreen.this, new PrefFile.CallBack() {
+            public void handleOnBackPressed() {
+                IntAds.showAd(ManageCategoriesScreen.this, new PrefFile.CallBack() {
                     @Override
-                    public void onComplete() {
+                    public void onDone() {
                         finish();
                     }
                 });

@@ -102,7 +102,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                 recyclerView.setAdapter(adapter);
 
                 LinearLayout createCategory = popupView.findViewById(R.id.createCategory);
-                createCategory.setOnClickListener(new CreateCategoryClickListener(this.host, popupWindow, adapter, taskAdapter, navAdapter));
+                createCategory.setOnClickListener(new CreateCategoryClickListener(host, popupWindow, adapter, taskAdapter, navAdapter));
 
                     // Rounded popup background
                     Drawable backgroundDrawable = ContextCompat.getDrawable(host, R.drawable.roundcornerpopupbg);
@@ -149,13 +149,13 @@ public final class ScreenActionListener implements View.OnClickListener {
                 String repeatTiming = host.preferences.preferences.getString("repeatTiming", "no");
 
                 RealmTaskModel model = new RealmTaskModel();
-                Number num = host.realm.where(RealmTaskModel.class).max("id");
+                Number num = host.realm.where(RealmTaskModel.class).max("taskId");
                 // Same id rule as in saveTask: value from g() plus one, or 1 when it is null.
                 long nextid = (num == null) ? 1L : (num.intValue() + 1);
 
-                model.id = nextid;
+                model.taskId = nextid;
                 model.title = title;
-                model.subTasks = subTasks;
+                model.items = subTasks;
                 model.category = category;
                 model.date = selectedDate;
                 model.time = selectedTime;
@@ -181,8 +181,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                     notificationManager.createNotificationChannel(mChannel);
                 }
 
-                // The screen continues through AddTaskScreen$1, passed to IntAds.show.
-                IntAds.show(host, new AddTaskScreen$1(host));
+                // The screen continues through AddTaskScreen$1, passed to IntAds.showAd.
+                IntAds.showAd(host, new AddTaskScreen$1(host));
                 break;
             }
             default: {
@@ -228,7 +228,7 @@ public final class ScreenActionListener implements View.OnClickListener {
 
                 LinearLayout createCategory2 = popupView3.findViewById(R.id.createCategory);
                 // Unlike case 0, no NavCategoryAdapter is passed here.
-                createCategory2.setOnClickListener(new CreateCategoryClickListener(this.host, popupWindow2, adapter2, taskAdapter));
+                createCategory2.setOnClickListener(new CreateCategoryClickListener(host, popupWindow2, adapter2, taskAdapter));
 
                 // Rounded popup background
                 Drawable backgroundDrawable2 = ContextCompat.getDrawable(host, R.drawable.roundcornerpopupbg);

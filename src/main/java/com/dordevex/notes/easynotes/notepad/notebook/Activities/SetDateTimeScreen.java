@@ -146,7 +146,7 @@ public class SetDateTimeScreen extends AppCompatActivity implements CalendarAdap
     }
 
     @Override
-    public final void onItemClick(String dayText){
+    public final void onDaySelected(String dayText){
         // Blank padding cells pass an empty string and are ignored.
         if(!dayText.equals("")) {
             // Stored as the day number followed by the month-year text, e.g. "5 " plus the

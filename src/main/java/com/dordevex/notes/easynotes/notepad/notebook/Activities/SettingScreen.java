@@ -26,13 +26,14 @@ import com.dordevex.notes.easynotes.notepad.notebook.Utils.Constant;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.PreferencesUtility;
 import com.dordevex.notes.easynotes.notepad.notebook.Views.CalendarViewDelegate;
 import com.dordevex.notes.easynotes.notepad.notebook.Widgets.NewAppWidget;
+import com.dordevex.notes.easynotes.notepad.notebook.Widgets.WidgetService;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import java.time.LocalDate;
+import org.joda.time.LocalDate;
 
 import unnamed.CallbackRouter;
 import unnamed.HeaderClickListener;
@@ -163,24 +164,24 @@ public class SettingScreen extends AppCompatActivity implements FirstDayWeekDial
     }
 
     @Override
-    public final void onWeekStartSelected(int weekDay) {
+    public final void onDaySelected(int weekDay) {
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_week_of_day", weekDay).apply();
-        // Choices 0 and 2 both give 1; 1 gives 2 and 3 gives 7. Any other value leaves F0 as it
+        // Choices 0 and 2 both give 1; 1 gives 2 and 3 gives 7. Any other value leaves weekStart as it
         // was.
         if(weekDay == 0){
-            CalendarViewDelegate.F0 = 1;
+            CalendarViewDelegate.weekStart = 1;
         }
         else if(weekDay == 1) {
-            CalendarViewDelegate.F0 = 2;
+            CalendarViewDelegate.weekStart = 2;
         }
         else if(weekDay == 2) {
-            CalendarViewDelegate.F0 = 1;
+            CalendarViewDelegate.weekStart = 1;
         }
         else if(weekDay == 3) {
-            CalendarViewDelegate.F0 = 7;
+            CalendarViewDelegate.weekStart = 7;
         }
         weekStartText.setText(Constant.getWeekStartOptions(SettingScreen.this)[weekDay]);
-        LocalDate date = NewAppWidget.selectedDate;
+        LocalDate date = WidgetService.selectedDate;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(SettingScreen.this);
         ComponentName thisWidget = new ComponentName(SettingScreen.this, NewAppWidget.class);
         // An update broadcast is sent to all placed widgets of this kind so they redraw with the

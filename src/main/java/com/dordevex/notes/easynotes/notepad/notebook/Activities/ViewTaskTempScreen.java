@@ -86,6 +86,17 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         selectedOption.setTextColor(ContextCompat.getColor(this, R.color.forText1));  // Set selected text color
     }
 
+    // Stores the repeat chosen (1 daily, 2 weekly, 3 monthly, 4 yearly, 5 none, 6 morning, 7 evening)
+    // under "repeatTiming", which saveTask reads; none removes it, so saveTask gets "no".
+    public void setRepeatType(int type) {
+        String[] repeatValues = {null, "daily", "weekly", "monthly", "yearly", null, "morning", "evening"};
+        if (repeatValues[type] == null) {
+            preferences.preferences.edit().remove("repeatTiming").apply();
+        } else {
+            preferences.preferences.edit().putString("repeatTiming", repeatValues[type]).apply();
+        }
+    }
+
     // Logs the next date that falls on the given weekday
     public static void logNextDate(int selectedDayOfWeek) {
         Calendar calendar = Calendar.getInstance();
@@ -245,7 +256,7 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         String repeatTiming = screen.preferences.preferences.getString("repeatTiming", "no");
 
         RealmTaskModel model = new RealmTaskModel();
-        Number num = screen.realmDb.where(RealmTaskModel.class).max("id");
+        Number num = screen.realmDb.where(RealmTaskModel.class).max("taskId");
         // New id is the value from g() plus one, or 1 when that is null (an empty table);
         // intValue() narrows it to int before widening back to long.
         long nextid = (num == null) ? 1L : (num.intValue() + 1);
@@ -253,8 +264,8 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         // A template task saves exactly one subtask, its description.
         subtasks.add(description);
 
-        model.subTasks = subtasks;
-        model.id = nextid;
+        model.items = subtasks;
+        model.taskId = nextid;
         model.title = title;
         model.category = category;
         model.date = selectedDate;
@@ -292,7 +303,7 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel.
             CharSequence name = screen.getString(R.string.reminder);
-            CharSequence desc = screen.getString(R.string.daily_remider_message);
+            String desc = screen.getString(R.string.daily_remider_message);
             String CHANNEL_ID = "channel_id";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
 

@@ -35,7 +35,7 @@ public class AllTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
 
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
     public List taskList;
     public Realm realm;
 
@@ -44,6 +44,10 @@ public class AllTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public TaskCompletionListener completionListener;
+
+    public void setOnTaskCompletedListener(TaskCompletionListener listener) {
+        completionListener = listener;
+    }
 
     // Groups tasks under a date header; tasks whose date cannot be parsed are skipped
     public static ArrayList buildItemsWithHeaders(List flatList) {
@@ -138,6 +142,7 @@ public class AllTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class TaskViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_FLAG = 0;
+        public final AllTaskAdapter adapter = AllTaskAdapter.this;
         public final TextView titleText;
         public final ImageView checkIcon;
         public final List items;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickDispatcher2;
@@ -28,6 +29,16 @@ public class CompletedTaskAdapter extends RecyclerView.Adapter<CompletedTaskAdap
     public List items;
     public OnTaskDoneClickListener doneListener;
 
+    /** The adapter keeps its own list; callers refill it through items. */
+    public void setItems(List list) {
+        items = new ArrayList(list);
+        notifyDataSetChanged();
+    }
+
+    public void setOnTaskDoneListener(OnTaskDoneClickListener listener) {
+        doneListener = listener;
+    }
+
 
 
     public class TaskViewHolder extends RecyclerView.ViewHolder {
@@ -38,6 +49,7 @@ public class CompletedTaskAdapter extends RecyclerView.Adapter<CompletedTaskAdap
          * shown when the holder was created.
          */
         public RealmTaskModel task;
+        public final CompletedTaskAdapter adapter = CompletedTaskAdapter.this;
 
         public TaskViewHolder(@NonNull View itemView) {
             super(itemView);

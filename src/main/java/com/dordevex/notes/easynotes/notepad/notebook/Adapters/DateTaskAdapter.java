@@ -62,6 +62,7 @@ public class DateTaskAdapter extends RecyclerView.Adapter<DateTaskAdapter.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
+        public final DateTaskAdapter adapter = DateTaskAdapter.this;
         public final TextView titleText;
         public final ImageView menuIcon;
 

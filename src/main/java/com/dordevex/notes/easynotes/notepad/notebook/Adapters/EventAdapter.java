@@ -29,6 +29,7 @@ public class EventAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolder>
 
     public class EventViewHolder extends RecyclerView.ViewHolder{
         public final ListItemEventViewBinding binding;
+        public final EventAdapter adapter = EventAdapter.this;
 
         public EventViewHolder(ListItemEventViewBinding binding) {
             super(binding.getRoot());

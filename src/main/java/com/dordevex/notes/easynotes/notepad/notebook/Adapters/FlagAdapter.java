@@ -57,7 +57,7 @@ public class FlagAdapter extends RecyclerView.Adapter<FlagAdapter.ViewHOlder> {
         // images is a raw List, so every element must be an ImageItem or this cast throws at bind
         // time.
         ImageItem imageItem = (ImageItem) images.get(position);
-        holder.imageView.setImageResource(imageItem.imageResource);
+        holder.imageView.setImageResource(imageItem.imageRes);
     }
 
     @Override

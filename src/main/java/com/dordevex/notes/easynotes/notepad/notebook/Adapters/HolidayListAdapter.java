@@ -46,8 +46,8 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // should be built with the hosting activity.
         this.requestManager = Glide.with(context);
         requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .j().s(
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate().transform(
                         new CenterCrop());
 
     }
@@ -85,7 +85,7 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The checked state is set on every bind because holders are reused; a reused row would
         // otherwise keep the previous row's tick.
-        if(details.checked ){
+        if(details.selected ){
             detailsViewHolder.checkBox.setChecked(true);
         } else {
             detailsViewHolder.checkBox.setChecked(false);

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ViewInflater;
 
 /**
- * Single-choice language list: selectedPosition must point at the item whose checked flag is true,
+ * Single-choice language list: selectedPosition must point at the item whose selected flag is true,
  * or the click handler clears the wrong row.
  */
 public class LanguageAdapter  extends RecyclerView.Adapter<LanguageAdapter.ViewHolder>{
@@ -57,7 +57,7 @@ public class LanguageAdapter  extends RecyclerView.Adapter<LanguageAdapter.ViewH
 
         // Selected and unselected rows both set background, text color and selected state, so
         // reused holders never keep the look of another row.
-        if (((LangModel)languages.get(position)).checked) {
+        if (((LangModel)languages.get(position)).selected) {
             holder.container.setBackground(ContextCompat.getDrawable(ctx,R.drawable.blue_background));
             int  color = ContextCompat.getColor(ctx,R.color.white);
             holder.nameView.setTextColor(color);
@@ -77,11 +77,11 @@ public class LanguageAdapter  extends RecyclerView.Adapter<LanguageAdapter.ViewH
                 // Clicking the row that is already selected does nothing and does not call the
                 // listener again.
                 if (selectedPosition != position) {
-                    ((LangModel)languages.get(selectedPosition)).checked = false;
+                    ((LangModel)languages.get(selectedPosition)).selected = false;
                     // Both the old row and the new row are notified so that each one rebinds with
                     // its new background.
                     notifyItemChanged(selectedPosition);
-                    ((LangModel)languages.get(position)).checked = true;
+                    ((LangModel)languages.get(position)).selected = true;
                     notifyItemChanged(position);
                     selectedPosition = position;
                     clickListener.onLanguageSelected(selectedPosition);

@@ -27,7 +27,7 @@ import unnamed.ViewInflater;
  * with action 0 for edit and 1 for delete.
  */
 public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategoriesAdapter.ViewHolder> {
-    public List categories;
+    public List<CategoryModel> categories;
     public Realm realm;
     public List<RealmTaskModel> tasks;
 
@@ -38,6 +38,7 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
         public TextView dialogTitle;
         public TextView dialogCancel;
         public TextView dialogSave;
+        public final ManageCategoriesAdapter adapter = ManageCategoriesAdapter.this;
 
         public static final int DEFAULT_COUNT = 0;
 
@@ -71,7 +72,7 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
         holder.nameView.setText(category.name);
         // The Realm row is looked up by name; a category with no matching row is treated as not
         // editable.
-        RealmCategoryModel realmCategoryModel = realm.where(RealmCategoryModel.class).equalTo("name",
+        RealmCategoryModel realmCategoryModel = realm.where(RealmCategoryModel.class).equalTo("title",
                 category.name).findFirst();
         if (realmCategoryModel != null && realmCategoryModel.isEditable()){
             holder.editButton.setVisibility(View.VISIBLE);

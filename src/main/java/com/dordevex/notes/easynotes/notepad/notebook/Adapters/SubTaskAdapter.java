@@ -15,7 +15,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SubTaskItemClickListener;
+import unnamed.SubTaskClickListener;
 
 /**
  * Editable subtask rows; subTasks and checked are parallel lists and must have the same length
@@ -31,6 +31,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
         public static final int INITIAL_VALUE = 0;
         public final EditText editText;
         public final ImageView checkIcon;
+        public final SubTaskAdapter adapter = SubTaskAdapter.this;
 
 
         public ViewHolder(View v) {
@@ -40,9 +41,9 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
             ImageView cancelIcon = v.findViewById(R.id.cancelbutton);
             // Action 0 on the check icon and 1 on the cancel icon tell the shared click listener
             // which button was pressed.
-            checkIcon.setOnClickListener(new SubTaskItemClickListener(this, 0));
+            checkIcon.setOnClickListener(new SubTaskClickListener(this, 0));
 
-            cancelIcon.setOnClickListener(new SubTaskItemClickListener(this, 1));
+            cancelIcon.setOnClickListener(new SubTaskClickListener(this, 1));
         }
 
     }

@@ -62,6 +62,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public static final int DEFAULT_TYPE = 0;
+        public final TaskAdapter adapter = TaskAdapter.this;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.todotitle);

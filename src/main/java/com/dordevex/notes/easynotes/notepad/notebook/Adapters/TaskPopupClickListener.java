@@ -33,14 +33,14 @@ public final class TaskPopupClickListener implements View.OnClickListener
         switch (this.type) {
             case 0:
                 AllTaskAdapter.TaskViewHolder holder1 = (AllTaskAdapter.TaskViewHolder) this.holder;
-                AllTaskAdapter$TaskViewHolder$1 tx = new AllTaskAdapter$TaskViewHolder$1(holder1, this.task, this.popup);
+                TaskDeleteTransaction tx = new TaskDeleteTransaction(holder1.adapter, holder1, this.task, this.popup);
                 holder1.adapter.realm.executeTransaction(tx);
                 // The popup is dismissed right after the transaction is handed to the realm.
                 this.popup.dismiss();
                 break;
             default:
                 DateTaskAdapter.ViewHolder holder11 = (DateTaskAdapter.ViewHolder) this.holder;
-                DateTaskAdapter$ViewHolder$2 tv = new DateTaskAdapter$ViewHolder$2(holder11, this.task, this.popup);
+                DateTaskDeleteTransaction tv = new DateTaskDeleteTransaction(holder11.adapter, holder11, this.task, this.popup);
                 holder11.adapter.realm.executeTransaction(tv);
                 this.popup.dismiss();
                 break;

@@ -24,7 +24,7 @@ import unnamed.MultiClickListener;
  */
 public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.ViewHolder> {
     public List items;
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
     public ArrayList checkedStates;
     public Context context;
 
@@ -74,7 +74,8 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         public boolean checked;
         public final EditText textField;
         public final ImageView checkIcon;
-        public static final int DEFAULT_VALUE = 0;
+        public static final int unusedCode = 0;
+        public final VTSubTaskAdapter this$0 = VTSubTaskAdapter.this;
         public ViewHolder(View itemView) {
             super(itemView);
             textField = itemView.findViewById(R.id.text_field);

@@ -65,7 +65,7 @@ public class setRepeatDialog extends Dialog {
 
 
         // The stored date and time are read but not used here
-        String date =  preferenceHelper.defaultDate;
+        String date =  preferenceHelper.date;
         preferenceHelper.preferences.getString("selectedDate",date);
 
         preferenceHelper.getSelectedTime();

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -90,11 +91,11 @@ public class CALFragment extends Fragment implements EventListener {
     public int mMonth, mYear;
 
     /**
-     * Opens the device calendar at its time view, but only when drawerLayout.m() returns false.
+     * Opens the device calendar at its time view, but only while the drawer is closed.
      */
     @Override
     public void onEvent() {
-        if (!drawerLayout.m()) {
+        if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("content://com.android.calendar/time"));
             startActivity(intent);
@@ -212,11 +213,11 @@ public class CALFragment extends Fragment implements EventListener {
 
         // Tab 0 shows date tasks and tab 1 shows events. Each tab switches to the empty view when
         // its own list has nothing.
-        tabLayout.a(
+        tabLayout.addOnTabSelectedListener(
                 new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.Tab tab) {
-                        switch (tab.e) {
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        switch (tab.getPosition()) {
                             case 0:
                                 if (dateTaskAdapter.items.size() == 0) {
                                     emptyRelative.setVisibility(View.VISIBLE);
@@ -252,7 +253,12 @@ public class CALFragment extends Fragment implements EventListener {
                     }
 
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
+
+                    }
+
+                    @Override
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
@@ -315,8 +321,8 @@ public class CALFragment extends Fragment implements EventListener {
         );
 
         // Seeds mMonth and mYear, which onResume passes to updateTitle and setMinMaxYear.
-        mMonth = new DateTime().c();
-        mYear = new DateTime().d();
+        mMonth = new DateTime().getMonthOfYear();
+        mYear = new DateTime().getYear();
 
 
         Context context2 = getContext();
@@ -445,11 +451,11 @@ public class CALFragment extends Fragment implements EventListener {
     }
 
     public void toggleDrawer() {
-        if (drawerLayout.m()) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-            drawerLayout.c();
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            drawerLayout.r();
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 

@@ -21,7 +21,7 @@ class CalendarDataLoadListener implements Utils.OnDataLoadListener {
     }
 
     @Override
-    public void onLoadStarted() {
+    public void onDataLoading() {
         CALFragment.relLoading.setVisibility(View.VISIBLE);
         fragment.emptyRelative.setVisibility(View.GONE);
     }

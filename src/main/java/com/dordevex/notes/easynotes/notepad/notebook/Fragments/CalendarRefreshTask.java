@@ -18,9 +18,9 @@ public final class CalendarRefreshTask implements Runnable {
     public final void run() {
         CALFragment arg = this.fragment;
         // Show the loading view while the events are reloaded
-        CALFragment.loadingView.setVisibility(View.VISIBLE);
-        arg.emptyView.setVisibility(View.GONE);
+        CALFragment.relLoading.setVisibility(View.VISIBLE);
+        arg.emptyRelative.setVisibility(View.GONE);
 
-        Utils.loadEvents(arg.getContext(), new CALFragment$3(arg));
+        Utils.loadHolidays(arg.getContext(), new CalendarDataLoadListener(arg));
     }
 }

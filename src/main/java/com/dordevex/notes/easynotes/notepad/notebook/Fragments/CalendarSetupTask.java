@@ -17,18 +17,18 @@ import unnamed.DelayedMapTask;
  * no-events and list views is visible.
  */
 public final class CalendarSetupTask implements Runnable {
-        public final CALFragment$3 host;
+        public final CalendarDataLoadListener host;
         public final Map dateCounts;
 
-        public CalendarSetupTask(CALFragment$3 host, HashMap dateCounts) {
+        public CalendarSetupTask(CalendarDataLoadListener host, HashMap dateCounts) {
             this.host = host;
             this.dateCounts = dateCounts;
         }
 
         @Override
         public final void run() {
-            CALFragment.calendarView.setOnCalendarSelectListener(new CALFragment$3$1(this.host));
-            CALFragment.calendarView.setOnMonthChangeListener(new MonthChangeHandler(this.host));
+            CALFragment.cv_month.setOnCalendarSelectListener(new CalendarDateSelectListener(this.host));
+            CALFragment.cv_month.setOnMonthChangeListener(new MonthChangeHandler(this.host));
             CALFragment arg = this.host.fragment;
             // Delays the date-count task by 50 ms on the current thread's looper, so it runs after
             // this setup has finished.
@@ -36,30 +36,30 @@ public final class CalendarSetupTask implements Runnable {
 
             // Select today's date
             DateTime temp = new DateTime();
-            int month = temp.c();
-            int day = temp.b();
-            int year = temp.d();
+            int month = temp.getMonthOfYear();
+            int day = temp.getDayOfMonth();
+            int year = temp.getYear();
             try{
                 // Joda months are 1-based, as LocalDate.of expects; a failure here is only logged
                 // and the views below are still updated.
                 arg.selectedDate = LocalDate.of(year, month, day);
-                arg.onDateSelected(arg.selectedDate);
-                arg.loadEventsForDate(arg.selectedDate);
+                arg.selectDate(arg.selectedDate);
+                arg.loadTasksForDate(arg.selectedDate);
             }
             catch (Exception e){
                 e.printStackTrace();
             }
 
-            CALFragment.loadingView.setVisibility(View.GONE);
+            CALFragment.relLoading.setVisibility(View.GONE);
             // With events present but none today, all three views keep their previous visibility.
-            if(arg.events.items.size()==0){
-                arg.emptyView.setVisibility(View.VISIBLE);
-                arg.noEventsView.setVisibility(View.GONE);
-                arg.eventListView.setVisibility(View.GONE);
-            }else if(!arg.selectedDayEvents.isEmpty()){
-                arg.emptyView.setVisibility(View.GONE);
-                arg.noEventsView.setVisibility(View.GONE);
-                arg.eventListView.setVisibility(View.VISIBLE);
+            if(arg.dateTaskAdapter.items.size()==0){
+                arg.emptyRelative.setVisibility(View.VISIBLE);
+                arg.eventsRecycler.setVisibility(View.GONE);
+                arg.recyclerView.setVisibility(View.GONE);
+            }else if(!arg.filteredTasks.isEmpty()){
+                arg.emptyRelative.setVisibility(View.GONE);
+                arg.eventsRecycler.setVisibility(View.GONE);
+                arg.recyclerView.setVisibility(View.VISIBLE);
 
             }
         }

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.dordevex.notes.easynotes.notepad.notebook.Views.CalendarView;
 
 public final class MonthChangeHandler implements CalendarView.OnMonthChangeListener {
-    public final CALFragment$3 host;
+    public final CalendarDataLoadListener host;
 
-    public MonthChangeHandler(CALFragment$3 host) {
+    public MonthChangeHandler(CalendarDataLoadListener host) {
         this.host = host;
     }
 
@@ -17,17 +17,17 @@ public final class MonthChangeHandler implements CalendarView.OnMonthChangeListe
         Log.e("MonthView","onMonthChange cal ------>>>>>>>>>>>>");
         CALFragment arg = this.host.fragment;
         // Reload only when another month is shown
-        if (arg.currentYear != year || arg.currentMonth != month) {
-            CALFragment.calendarView.reset();
+        if (arg.mYear != year || arg.mMonth != month) {
+            CALFragment.cv_month.reset();
             Handler handler = arg.handler;
             if (handler != null) {
                 // Cancels a pending refresh before a new one, so refreshes don't stack up.
-                handler.removeCallbacks(arg.refreshRunnable);
+                handler.removeCallbacks(arg.hideRunnable);
             }
 
-            arg.currentYear = year;
-            arg.currentMonth = month;
-            arg.refreshMonth();
+            arg.mYear = year;
+            arg.mMonth = month;
+            arg.updateTitle();
         }
 
     }

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordevex.notes.easynotes.notepad.notebook.AddTask_Screen;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.AddTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.AllTaskAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.CategoryAdapter;
@@ -47,6 +47,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.MultiClickListener;
+import unnamed.TaskFragmentClickListener;
 import unnamed.ViewInflater;
 
 /**
@@ -95,6 +96,23 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
     public RecyclerView navCategoryRecycler;
     public LinearLayout layoutDrawerHeader;
 
+    // Read by TaskFragmentClickListener: the overflow menu's anchor, and the drawer's category
+    // list with its arrow.
+    public ImageView menuAnchor;
+    public View expandableSection;
+    public ImageView expandArrow;
+
+    /** Multi-select state of the task list; nothing in this tab starts one, so it stays inactive. */
+    public final Selection selection = new Selection();
+
+    public static class Selection {
+        public boolean active;
+
+        public boolean isActive() {
+            return active;
+        }
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -127,7 +145,7 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
 
         menuButton.setOnClickListener(v1 -> toggleDrawer());
         addTaskButton.setOnClickListener(view -> {
-            Intent intent = new Intent(getActivity(), AddTask_Screen.class);
+            Intent intent = new Intent(getActivity(), AddTaskScreen.class);
             startActivity(intent);
         });
 
@@ -310,6 +328,17 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
 
         layoutDrawerHeader.setOnClickListener(multiClickListener);
 
+        // Overflow menu, the drawer's category list toggle and the drawer shortcuts.
+        menuAnchor = v.findViewById(R.id.more_button);
+        expandableSection = layoutCategoryList;
+        expandArrow = navCategoryIcon;
+        menuAnchor.setOnClickListener(new TaskFragmentClickListener(this, 2));
+        v.findViewById(R.id.drawer_completed).setOnClickListener(new TaskFragmentClickListener(this, 3));
+        layoutCategoriesFilter.setOnClickListener(new TaskFragmentClickListener(this, 4));
+        v.findViewById(R.id.drawer_widget).setOnClickListener(new TaskFragmentClickListener(this, 5));
+        v.findViewById(R.id.drawer_starred).setOnClickListener(new TaskFragmentClickListener(this, 6));
+        v.findViewById(R.id.drawer_settings).setOnClickListener(new TaskFragmentClickListener(this, 7));
+
         // #########  Custom drawer Item Click Listener End   ##############
 
         iconList = new ArrayList<>();
@@ -354,7 +383,7 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
         // at view creation. Otherwise allTaskAdapter stays null, which is why search, category
         // click and onResume check it for null.
         allTaskAdapter = new AllTaskAdapter();
-        allTaskAdapter.setItems(this.allTasks, this.getActivity());
+        allTaskAdapter.setItems(this.allTasks);
         allTaskAdapter.taskList = iconList;
         allTasksRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         allTasksRecycler.setAdapter(allTaskAdapter);

@@ -39,7 +39,6 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
-import com.github.mikephil.charting.utils.Utils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -122,57 +121,49 @@ public class UserFragment extends Fragment {
         barChart.setNoDataTextColor(getContext().getColor(R.color.white_white));
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);
-        barChart.getDescription().a = false;
+        barChart.getDescription().setEnabled(false);
         barChart.setPinchZoom(false);
         barChart.setDrawGridBackground(false);
         barChart.setNoDataText("No data available");
 
 
         // Animate the bars growing on the y-axis
-        ChartAnimator chartAnimator = barChart.w;
+        ChartAnimator chartAnimator = barChart.getAnimator();
         // Drives the chart's phaseY from 0 to 1 over one second, and each frame is pushed to the
         // chart's update listener, so bars grow from the baseline.
-        ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f);
-        phaseAnimator.setDuration(1000);
-        phaseAnimator.addUpdateListener(chartAnimator.a);
-        phaseAnimator.start();
+        chartAnimator.animateY(1000);
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.D = XAxis.XAxisPosition.BOTTOM;
-        xAxis.o =1f;
-        xAxis.p = true;
-        xAxis.q = false;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setDrawGridLines(false);
 
         // Labels are indexed 0..6 to match the bar x values set in setupWeekView, with Sunday
         // first.
         final String[] daysOfWeek = new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
         IndexAxisValueFormatter indexAxisValueFormatter = new IndexAxisValueFormatter();
-        indexAxisValueFormatter.a=daysOfWeek;
-        indexAxisValueFormatter.b=7;
-        xAxis.f = indexAxisValueFormatter;
-        xAxis.d=Utils.c(12f);
-        xAxis.e=getContext().getColor(R.color.white_white);
+        indexAxisValueFormatter.setValues(daysOfWeek);
+        xAxis.setValueFormatter(indexAxisValueFormatter);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(getContext().getColor(R.color.white_white));
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.w = true;
         float minY = 0;
         // The axis is capped at 8, so any day with more than eight tasks is drawn past the top of
         // the chart.
         float maxY = 8f; // Maximum value for y-axis
-        leftAxis.z = minY;
         // Range is recomputed after each bound changes so it always equals the distance between
         // the two bounds, here 8 - 0 = 8.
-        leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
-        leftAxis.x = true;
-        leftAxis.y = maxY;
-        leftAxis.A = Math.abs(leftAxis.y - leftAxis.z);
-        leftAxis.o = 2f;
-        leftAxis.p = true;
-        leftAxis.q = false;
-        leftAxis.d=Utils.c(12f);
-        leftAxis.e=getContext().getColor(R.color.white_white);
+        leftAxis.setAxisMinimum(minY);
+        leftAxis.setAxisMaximum(maxY);
+        leftAxis.setGranularity(2f);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextSize(12f);
+        leftAxis.setTextColor(getContext().getColor(R.color.white_white));
 
-        barChart.getAxisRight().a = false;
+        barChart.getAxisRight().setEnabled(false);
         CategoryModel categoryModel;
         RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
         query.equalTo("hidden", false);
@@ -208,8 +199,8 @@ public class UserFragment extends Fragment {
             if (uncompletedTasksCount>0){
 
                 // Create PieEntry for each category
-                PieEntry pieEntry = new PieEntry(0f, uncompletedTasksCount);
-                pieEntry.f = categoryModel1.name;
+                PieEntry pieEntry = new PieEntry(uncompletedTasksCount);
+                pieEntry.setLabel(categoryModel1.name);
                 pieEntries.add(pieEntry);
                 pendingCount+=uncompletedTasksCount;
             }
@@ -221,28 +212,29 @@ public class UserFragment extends Fragment {
 
         }
 
-        PieDataSet pieDataSet = new PieDataSet("Uncompleted Tasks by Category", pieEntries);
-        pieDataSet.t=18f;
-        pieDataSet.v=pieDataSet.u = PieDataSet.ValuePosition.INSIDE_SLICE;
-        pieDataSet.w = Color.BLACK;
-        pieDataSet.x = 1.0f;
-        pieDataSet.y = 75.0f;
-        pieDataSet.z = 0.3f;
-        pieDataSet.A = 0.4f;
-        pieDataSet.B = true;
+        PieDataSet pieDataSet = new PieDataSet(pieEntries, "Uncompleted Tasks by Category");
+        pieDataSet.setSelectionShift(18f);
+        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
+        pieDataSet.setValueLineColor(Color.BLACK);
+        pieDataSet.setValueLineWidth(1.0f);
+        pieDataSet.setValueLinePart1OffsetPercentage(75.0f);
+        pieDataSet.setValueLinePart1Length(0.3f);
+        pieDataSet.setValueLinePart2Length(0.4f);
+        pieDataSet.setValueLineVariableLength(true);
 
         // The template colours are reused in order, so with more categories than colours, later
         // slices repeat them.
-        int[] colors = ColorTemplate.a;
+        int[] colors = ColorTemplate.MATERIAL_COLORS;
         ArrayList<Integer> colorIntegers = new ArrayList<>();
         for (int color : colors) {
             colorIntegers.add(color);
         }
-        pieDataSet.a = colorIntegers;
+        pieDataSet.setColors(colorIntegers);
 
             IPieDataSet[] dataSets = {pieDataSet};
 
-            PieData pieData = new PieData(dataSets);
+            PieData pieData = new PieData(dataSets[0]);
 
         // Set the chart's data and style
         pieChart.setHoleColor(getContext().getColor(R.color.color_background));
@@ -350,10 +342,10 @@ public class UserFragment extends Fragment {
 
 
     public final void toggleDrawer() {
-        if (drawerLayout.m()) {
-            drawerLayout.c();   // Close the navDrawer if it is opened
+        if (drawerLayout.isOpen()) {
+            drawerLayout.close();   // Close the navDrawer if it is opened
         } else {
-            drawerLayout.r(); // Open the navDrawer if it is closed
+            drawerLayout.open(); // Open the navDrawer if it is closed
         }
     }
     // Shows the week of the given date and fills the bar chart with its task counts
@@ -398,9 +390,8 @@ public class UserFragment extends Fragment {
         // week, Sunday falls after the shown range.
         for (int i = 1; i <= 7; i++) {
             calendar1.set(Calendar.DAY_OF_WEEK, i);
-            // Keys here use "d MMMM" (no leading zero) while task keys keep the leading zero of
-            // "dd", so days 1-9 never match and show 0.
-            String currentDate = new SimpleDateFormat("d MMMM", Locale.getDefault()).format(calendar1.getTime());
+            // Same "dd MMMM" form as the task keys above.
+            String currentDate = new SimpleDateFormat("dd MMMM", Locale.getDefault()).format(calendar1.getTime());
 
             if (dateCounts.containsKey(currentDate)) {
                 entries.add(new BarEntry(counter, dateCounts.get(currentDate)));
@@ -413,15 +404,14 @@ public class UserFragment extends Fragment {
         }
 
         // Create a BarDataSet for the bar entries
-        BarDataSet dataSet = new BarDataSet("Tasks by Day", entries);
-        dataSet.t = Color.rgb(255, 187, 115);
-        dataSet.u = 1;
-        dataSet.v = Color.rgb(215, 215, 215);
-        dataSet.w = Color.BLACK;
-        dataSet.x = 120;
-        dataSet.y = new String[]{"Stack"};
+        BarDataSet dataSet = new BarDataSet(entries, "Tasks by Day");
+        dataSet.setHighLightColor(Color.rgb(255, 187, 115));
+        dataSet.setBarShadowColor(Color.rgb(215, 215, 215));
+        dataSet.setBarBorderColor(Color.BLACK);
+        dataSet.setHighLightAlpha(120);
+        dataSet.setStackLabels(new String[]{"Stack"});
 
-        dataSet.t = Color.rgb(0, 0, 0);
+        dataSet.setHighLightColor(Color.rgb(0, 0, 0));
         for (int i = 0; i < entries.size(); i++) {
             BarEntry entry = entries.get(i);
 
@@ -434,23 +424,19 @@ public class UserFragment extends Fragment {
         // Create a BarData object with the dataset
         BarData barData = new BarData(new IBarDataSet[]{dataSet});
         float barWidth = 0.85f; // Width of each bar
-        barData.j = barWidth;
+        barData.setBarWidth(barWidth);
         String colorString1 = "#1b5ac4";
         int color1 = Color.parseColor(colorString1);
-        if (dataSet.a == null) {
-            dataSet.a = new ArrayList<>();
-        }
 
         // Clear any existing colors and add the selected color
-        dataSet.a.clear();
-        dataSet.a.add(color1);
+        dataSet.setColor(color1);
         // This second assignment overrides the width of 0.85 set above.
-        barData.j = 0.7f;
-        dataSet.j = false;
+        barData.setBarWidth(0.7f);
+        dataSet.setDrawValues(false);
 
         // Set the data to the bar chart
         barChart.setData(barData);
-        barChart.l();
+        barChart.notifyDataSetChanged();
 
         barChart.invalidate();
 

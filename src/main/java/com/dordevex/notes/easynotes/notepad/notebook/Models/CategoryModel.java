@@ -11,4 +11,8 @@ public class CategoryModel {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
 }

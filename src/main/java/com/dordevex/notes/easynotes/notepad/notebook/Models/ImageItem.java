@@ -5,6 +5,8 @@ import com.dordevex.notes.easynotes.notepad.notebook.R;
 public class ImageItem {
     public int imageRes;
     public final int type;
+    /** The resource last picked for the row's flag (set by the flag popup). */
+    public int selectedRes;
 
     public ImageItem(int type) {
         this.type = type;

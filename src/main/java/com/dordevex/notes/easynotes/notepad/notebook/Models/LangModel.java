@@ -12,8 +12,8 @@ public class LangModel
         public boolean selected;
 
         public LangModel(
-                int flagRes,
                 int nameRes,
+                int flagRes,
                 String code) {
             this.flagRes = flagRes;
             this.nameRes = nameRes;

@@ -14,6 +14,10 @@ public class RealmCategoryModel extends RealmObject
     public String title;
     public int color;
     public boolean isDefault;
+    /** Hidden categories are left out of every list (queried as "hidden"). */
+    public boolean hidden;
+    /** The order set by dragging in ManageCategoriesScreen; lists sort by it through getId. */
+    public int position;
 
     public RealmCategoryModel() {
         // T() runs only when this instance is a RealmObjectProxy; a plain new instance skips it.
@@ -53,5 +57,33 @@ public class RealmCategoryModel extends RealmObject
         this.isDefault = isDefault;
     }
 
+    // Getters and setters the callers use. name and title are one value (the field title); id is
+    // the list order (position); editable and selected are the opposite of isDefault.
+    public String getTitle() {
+        return d0();
+    }
 
+    public void setTitle(String title) {
+        f(title);
+    }
+
+    public String getName() {
+        return d0();
+    }
+
+    public int getId() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public boolean isEditable() {
+        return !r();
+    }
+
+    public void setSelected(boolean selected) {
+        Q(!selected);
+    }
 }

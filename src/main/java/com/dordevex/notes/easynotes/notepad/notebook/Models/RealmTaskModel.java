@@ -36,6 +36,8 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
     public String attachment;
     public RealmList<String> items;
     public RealmList<String> images;
+    /** The repeat choice saved with the task ("no" when none); no other field holds it. */
+    public String repeatTiming;
 
     // Accessors of the generated Realm proxy interface.
     @Override
@@ -91,6 +93,140 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
         V(0l);
         W(false);
         v(new RealmList<>());
+    }
+
+    /** Used by RealmTaskCollector; the argument is the task id. */
+    public RealmTaskModel(int taskId) {
+        this();
+        a(taskId);
+    }
+
+    // Getters and setters the callers use, under their names. Where callers use two names for
+    // one value, both read the same field: id = taskId, subTasks/subTitles/items = items,
+    // content/notes/item/description = notes, taskName = title, groupName = category,
+    // labelList = images, dueTime = reminderTime, type = priority, active = not deleted.
+    public long getId() {
+        return H();
+    }
+
+    public long getTaskId() {
+        return H();
+    }
+
+    public String getTitle() {
+        return Z();
+    }
+
+    public void setTitle(String title) {
+        S(title);
+    }
+
+    public String getTaskName() {
+        return Z();
+    }
+
+    public String getDate() {
+        return M();
+    }
+
+    public void setDate(String date) {
+        U(date);
+    }
+
+    public String getTaskDate() {
+        return M();
+    }
+
+    public String getTime() {
+        return t();
+    }
+
+    public String getTaskTime() {
+        return t();
+    }
+
+    public String getCategory() {
+        return g();
+    }
+
+    public void setGroupName(String groupName) {
+        u(groupName);
+    }
+
+    public String getLocation() {
+        return c0();
+    }
+
+    public String getNotes() {
+        return F();
+    }
+
+    public String getContent() {
+        return F();
+    }
+
+    public void setContent(String content) {
+        O(content);
+    }
+
+    public String getItem() {
+        return F();
+    }
+
+    public void setDescription(String description) {
+        O(description);
+    }
+
+    public RealmList<String> getItems() {
+        return N();
+    }
+
+    public RealmList<String> getSubTasks() {
+        return N();
+    }
+
+    public RealmList<String> getSubTitles() {
+        return N();
+    }
+
+    public void setSubTaskList(RealmList<String> subTasks) {
+        a0(subTasks);
+    }
+
+    public void setLabelList(RealmList<String> labels) {
+        v(labels);
+    }
+
+    public String getRepeatTiming() {
+        return repeatTiming;
+    }
+
+    public boolean isCompleted() {
+        return h();
+    }
+
+    public void setCompleted(boolean completed) {
+        e(completed);
+    }
+
+    public void setDeleted(boolean deleted) {
+        W(deleted);
+    }
+
+    public void setActive(boolean active) {
+        W(!active);
+    }
+
+    public int getType() {
+        return k();
+    }
+
+    public void setPriority(int priority) {
+        X(priority);
+    }
+
+    public void setDueTime(long dueTime) {
+        V(dueTime);
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.dordevex.notes.easynotes.notepad.notebook.R;
 import java.text.SimpleDateFormat;
 import java.time.format.DateTimeFormatter;
 
-import unnamed.DateFormats;
+import unnamed.DateTimeHelper;
 
 public class Constant {
 
-    public static final DateTimeFormatter  formatter = DateFormats.dateTimeFormatter();
+    public static final DateTimeFormatter  formatter = DateTimeHelper.createDateFormatter();
 
     private final static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -21,6 +21,11 @@ public class Constant {
      * Mutable global flag that starts as true, shared by all callers.
      */
     public static boolean enabled =  true;
+
+    /** Set by MainApplication.onCreate. */
+    public static boolean isAppCreated;
+    /** Cleared by PermissionScreen.onCreate. */
+    public static boolean launchFlag;
 
 
     /**
@@ -36,6 +41,25 @@ public class Constant {
     public static String[] getFilterLabels(Context mContext) {
         return new String[]{mContext.getResources().getString(R.string.all), mContext.getResources().getString(R.string.todo), mContext.getResources().getString(R.string.one_time),
                 mContext.getResources().getString(R.string.daily), mContext.getResources().getString(R.string.group), mContext.getResources().getString(R.string.weekly)};
+    }
+
+    /**
+     * The four first-day-of-week choices, in the order the first-day dialog lists them (the stored
+     * "pref_week_of_day" indexes this array).
+     */
+    public static String[] getWeekStartOptions(Context mContext) {
+        return new String[]{mContext.getResources().getString(R.string.week_start_default), mContext.getResources().getString(R.string.week_start_monday),
+                mContext.getResources().getString(R.string.week_start_sunday), mContext.getResources().getString(R.string.week_start_saturday)};
+    }
+
+    /**
+     * The six reminder choices (the stored "pref_reminder" and the reminder dialogs index this
+     * array).
+     */
+    public static String[] getReminderOptions(Context mContext) {
+        return new String[]{mContext.getResources().getString(R.string.reminder_on_time), mContext.getResources().getString(R.string.reminder_5_min),
+                mContext.getResources().getString(R.string.reminder_10_min), mContext.getResources().getString(R.string.reminder_30_min),
+                mContext.getResources().getString(R.string.reminder_1_hour), mContext.getResources().getString(R.string.reminder_1_day)};
     }
 
     /**

@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.ConsentFailureListener;
+import unnamed.CallbackDispatcher;
 import unnamed.DelegatingCallback;
 import unnamed.NetworkInterceptor;
 import unnamed.NotificationHelper;
@@ -52,6 +52,9 @@ public class Utils {
      * after the no-country delivery.
      */
     public static final ArrayList<OnDataLoadListener> pendingListeners = new ArrayList<>();
+
+    /** Shared list the holiday collector (RealmTaskCollector) reads. */
+    public static final ArrayList dataList = new ArrayList();
 
     public interface OnDataLoadListener{
         void onDataLoading();
@@ -210,8 +213,8 @@ public class Utils {
         isDataLoading = true;
 
         // May be null. It is passed on unchanged when no country matches.
-        List<Item> mainItemList = PreferencesUtility.getEventList(context);
-        List<String> selectedCountries = PreferencesUtility.getSelectedCountries(context);
+        List<Item> mainItemList = PreferencesUtility.getSavedEvents(context);
+        List<String> selectedCountries = PreferencesUtility.getCountryList(context);
 
         HashMap<String, NationalHoliday> holidayMap = buildHolidayMap(context);
         final ArrayList<NationalHoliday> holidays = new ArrayList<>();
@@ -260,8 +263,9 @@ public class Utils {
                 if (RestApi.retrofit == null) {
                     // Lenient parsing accepts JSON that strict Gson would reject.
                     Gson gson = new GsonBuilder().setLenient().create();
+                    // The service's address is a setting (string holiday_api_url).
                     Retrofit.Builder builder = new Retrofit.Builder()
-                            .baseUrl("https://www.googleapis.com/calendar/");
+                            .baseUrl(context.getString(R.string.holiday_api_url));
                     // Responses are cached in the app cache directory, capped at 1048576 bytes (1
                     // MiB).
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
@@ -287,7 +291,7 @@ public class Utils {
             // One request per matched country, run on the io scheduler. Results are observed on
             // the main thread, so the callbacks that bump counter run one at a time.
             Observable apiCall = apiService.getHolidays(holiday.description)
-                    .onErrorResumeNext(new ConsentFailureListener(28))
+                    .onErrorResumeNext(new CallbackDispatcher(28))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
@@ -403,5 +407,45 @@ public class Utils {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /** The full name of month (1 to 12) in the context's language, e.g. "March". */
+    public static String getStringMonthName(int month, Context context) {
+        return java.time.Month.of(month).getDisplayName(java.time.format.TextStyle.FULL_STANDALONE,
+                context.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /** Parses an ISO date (LocalDate.toString()); null for null, blank or unreadable text. */
+    public static LocalDate parseLocalDate(String data) {
+        try {
+            if (data != null && !data.trim().isEmpty()) {
+                return LocalDate.parse(data.trim());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Adds each event with a readable date to eventsByDate, keyed by LocalDate, one list per day.
+     * A null list adds nothing.
+     */
+    public static HashMap splitEventsByDate(HashMap eventsByDate, List eventList) {
+        if (eventList != null) {
+            for (Object object : eventList) {
+                RealmTaskModel event = (RealmTaskModel) object;
+                LocalDate date = event == null ? null : parseDate(event.getDate());
+                if (date != null) {
+                    List<RealmTaskModel> events = (List<RealmTaskModel>) eventsByDate.get(date);
+                    if (events == null) {
+                        events = new ArrayList<>();
+                        eventsByDate.put(date, events);
+                    }
+                    events.add(event);
+                }
+            }
+        }
+        return eventsByDate;
     }
 }

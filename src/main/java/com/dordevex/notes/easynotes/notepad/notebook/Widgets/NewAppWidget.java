@@ -298,7 +298,7 @@ public class NewAppWidget extends AppWidgetProvider {
                         // event_type 1, the event, and its date.
                         if (data.getType() == 11) {
                             Intent intent2;
-                            LocalDate eventTime = LocalDate.parse(data.getDate());
+                            LocalDate eventTime = Utils.parseDate(data.getDate());
                             if (eventTime != null) {
                                 intent2 = new Intent(context, MainScreen.class);
                                 intent2.putExtra("select_month", eventTime.getMonthValue());
@@ -317,7 +317,7 @@ public class NewAppWidget extends AppWidgetProvider {
                             Intent intent2 = new Intent(context, MainScreen.class);
                             intent2.putExtra("event_type", 1);
                             intent2.putExtra("event_details", (Serializable) data);
-                            LocalDate eventTime = LocalDate.parse(data.getDate());
+                            LocalDate eventTime = Utils.parseDate(data.getDate());
                             if (eventTime != null) {
                                 intent2.putExtra("event_time", eventTime);
                             }

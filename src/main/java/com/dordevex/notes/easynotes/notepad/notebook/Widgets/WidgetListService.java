@@ -69,7 +69,7 @@ public class WidgetListService extends RemoteViewsService {
 
                 LocalDate dayDate = WidgetService.selectedDate;
                 // day of month read through the date's chronology
-                int day = dayDate.c.e().c(dayDate.b);
+                int day = dayDate.getDayOfMonth();
 
                 // Rebuilt as a java.time date so the lookup matches the map's keys.
                 java.time.LocalDate select = java.time.LocalDate.of(year, month, day);

@@ -81,17 +81,17 @@ public class WidgetService extends RemoteViewsService {
 
             LocalDate mMinCal = new LocalDate();
 
-            currentDate = mMinCal.g(mMinCal.c.R().a(-1, mMinCal.b));
+            currentDate = mMinCal.plusMonths(-1);
             LocalDate mMaxCal = new LocalDate();
-            mMaxCal.g(mMaxCal.c.R().a(1, mMaxCal.b));
+            mMaxCal.plusMonths(1);
             // The display date is taken from memory first, then from preferences, and finally from
             // today. Today's date is written back so the next load reads the same value.
             if (NewAppWidget.displayDate == null) {
-                String displayDateString = PreferencesUtility.getWidgetDisplayDate(context);
-                NewAppWidget.displayDate = Utils.parseLocalDate(displayDateString);
+                String displayDateString = PreferencesUtility.getCalendarWidgetDate(context);
+                NewAppWidget.displayDate = Utils.parseDate(displayDateString);
                 if (NewAppWidget.displayDate == null) {
                     NewAppWidget.displayDate = java.time.LocalDate.now();
-                    PreferencesUtility.setWidgetDisplayDate(context,  NewAppWidget.displayDate.toString());
+                    PreferencesUtility.saveCalendarWidgetDate(context,  NewAppWidget.displayDate.toString());
                 }
             }
 
@@ -101,21 +101,21 @@ public class WidgetService extends RemoteViewsService {
                 Log.e("Data service","date: " + currentDate);
             }
 
-            List evenList = PreferencesUtility.getEventList(context);
+            List evenList = PreferencesUtility.getSavedEvents(context);
 
             HashMap splitYearEvents = new HashMap<>();
 
-            Utils.splitEventsByDate(splitYearEvents, evenList);
+            Utils.groupTasksByDate(splitYearEvents, evenList);
 
             LocalDate calendarIndex = currentDate;
 
-            calendarIndex.g(calendarIndex.c.R().a(1, calendarIndex.b));
-            DateTime cal = currentDate.f(null);
+            calendarIndex.plusMonths(1);
+            DateTime cal = currentDate.toDateTimeAtStartOfDay(null);
             ArrayList<MonthsModel> monthsList = new ArrayList();
 
             Map<LocalDate,String[]> headerDateMap = new HashMap<>();
 
-            int fdw = PreferencesUtility.getFirstDayOfWeek(context);
+            int fdw = PreferencesUtility.getWeekOfDay(context);
 
             Calendar mCalendar = Calendar.getInstance();
 
@@ -131,7 +131,7 @@ public class WidgetService extends RemoteViewsService {
 
             // Calendar.set takes a zero-based month, hence the -1. The day is pinned to 1 so
             // DAY_OF_WEEK gives the weekday the month starts on.
-            mCalendar.set(currentDate.d(), currentDate.c()-1, 1);
+            mCalendar.set(currentDate.getYear(), currentDate.getMonthOfYear()-1, 1);
             int dw = mCalendar.get(Calendar.DAY_OF_WEEK);
             Log.e("Data: " ," dw "+dw );
 
@@ -160,88 +160,88 @@ public class WidgetService extends RemoteViewsService {
             Log.e("Data service","firstday sec: "+dw);
 
             MonthsModel now = new MonthsModel();
-            now.setMonthNameStr(cal.e());
-            now.setMonth(cal.c());
-            DateTime.Property dayOfMonth = cal.h();
-            now.setNoOfDay(dayOfMonth.c.o(dayOfMonth.b.b));
-            now.setYear(cal.d());
+            now.setMonthNameStr(cal.monthOfYear().getAsText());
+            now.setMonth(cal.getMonthOfYear());
+            DateTime.Property dayOfMonth = cal.dayOfMonth();
+            now.setNoOfDay(dayOfMonth.getMaximumValue());
+            now.setYear(cal.getYear());
             now.setFirstDay(dw);
             ArrayList<DaysModel> daysList = new ArrayList<>();
-            BaseDateTime j = cal.h().d();
-            DateTime sdt = new LocalDate(j.b, j.c).f(j.I().o());
-            final int today = new LocalDate().d();
-            BaseDateTime weekStart = new DateTime.Property(sdt, sdt.c.f()).d();
-            LocalDate mColumnStartDate = new LocalDate(weekStart.b, weekStart.c);
-            LocalDate splitHeaderStart = mColumnStartDate.g(mColumnStartDate.c.h().a(-1, mColumnStartDate.b));
+            BaseDateTime j = cal.dayOfMonth().withMinimumValue();
+            DateTime sdt = new LocalDate(j.getMillis(), j.getChronology()).toDateTimeAtStartOfDay(j.getChronology().getZone());
+            final int today = new LocalDate().getYear();
+            BaseDateTime weekStart = sdt.dayOfWeek().withMinimumValue();
+            LocalDate mColumnStartDate = new LocalDate(weekStart.getMillis(), weekStart.getChronology());
+            LocalDate splitHeaderStart = mColumnStartDate.plusDays(-1);
 
 
             // This loop builds one header per range, keyed by the range's start date. It stops
             // once the start reaches or passes the last day of the month.
             while (true) {
-                DateTime.Property sdtDayOfMonth = sdt.h();
+                DateTime.Property sdtDayOfMonth = sdt.dayOfMonth();
                 BaseDateTime monthEnd;
                 try {
-                    int maxDay = sdtDayOfMonth.c.o(sdtDayOfMonth.b.b);
-                    DateTime instant = sdtDayOfMonth.b;
-                    monthEnd = instant.i(sdtDayOfMonth.c.G(maxDay, instant.b));
+                    int maxDay = sdtDayOfMonth.getMaximumValue();
+                    DateTime instant = sdtDayOfMonth.getDateTime();
+                    monthEnd = instant.withMillis(sdtDayOfMonth.getField().set(instant.getMillis(), maxDay));
                 } catch (RuntimeException e) {
                     // the last day of the month may fall into a daylight saving gap
-                    if (!IllegalInstantException.a(e)) {
+                    if (!IllegalInstantException.isIllegalInstant(e)) {
                         throw e;
                     }
                     // 86400000 ms is 24 hours. This path is used only when the computed month end
                     // fails as an invalid instant, and any other runtime exception is rethrown.
-                    long millis = sdtDayOfMonth.b.c.o().q(sdtDayOfMonth.b.b + 86400000L);
-                    monthEnd = new DateTime(millis, sdtDayOfMonth.b.c);
+                    long millis = sdtDayOfMonth.getDateTime().getChronology().getZone().previousTransition(sdtDayOfMonth.getDateTime().getMillis() + 86400000L);
+                    monthEnd = new DateTime(millis, sdtDayOfMonth.getDateTime().getChronology());
                 }
-                if (splitHeaderStart.compareTo(new LocalDate(monthEnd.b, monthEnd.c)) >= 0) {
+                if (splitHeaderStart.compareTo(new LocalDate(monthEnd.getMillis(), monthEnd.getChronology())) >= 0) {
                     break;
                 }
-                LocalDate mColumnEndDate = splitHeaderStart.e();
+                LocalDate mColumnEndDate = splitHeaderStart.plusDays(6);
                 String dateFormat;
                 // When both ends of the range share that value, only the day number is printed for
                 // the start. Otherwise the start also shows the month name.
-                if (splitHeaderStart.c() == mColumnEndDate.c()){
+                if (splitHeaderStart.getMonthOfYear() == mColumnEndDate.getMonthOfYear()){
                     dateFormat = "d MMM YYYY";
-                    if (splitHeaderStart .d() == today){
+                    if (splitHeaderStart .getYear() == today){
                         dateFormat = "d MMM";
                     }
                     String[] headers = headerDateMap.get(splitHeaderStart);
                     // An existing header for the same start date is reused and never overwritten.
                     if (headers == null){
                         headers = new String[]{
-                                "tojigs" + DateTimeFormat.a("d").d(splitHeaderStart).toUpperCase() +
-                                        " - " + DateTimeFormat.a(dateFormat).d(mColumnEndDate).toUpperCase()
+                                "tojigs" + DateTimeFormat.forPattern("d").print(splitHeaderStart).toUpperCase() +
+                                        " - " + DateTimeFormat.forPattern(dateFormat).print(mColumnEndDate).toUpperCase()
                         };
                         headerDateMap.put(splitHeaderStart, headers);
                     }
-                    splitHeaderStart = splitHeaderStart.g(splitHeaderStart.c.I().a(1, splitHeaderStart.b));
+                    splitHeaderStart = splitHeaderStart.plusWeeks(1);
                 }else {
                     dateFormat = "d MMM YYYY";
-                    if (splitHeaderStart .d() == today){
+                    if (splitHeaderStart .getYear() == today){
                         dateFormat = "d MMM";
                     }
                     String[] headers = headerDateMap.get(splitHeaderStart);
                     if (headers == null){
                         headers = new String[]{
-                                "tojigs" + DateTimeFormat.a("d MMM").d(splitHeaderStart).toUpperCase() +
-                                        " - " + DateTimeFormat.a(dateFormat).d(mColumnEndDate).toUpperCase()
+                                "tojigs" + DateTimeFormat.forPattern("d MMM").print(splitHeaderStart).toUpperCase() +
+                                        " - " + DateTimeFormat.forPattern(dateFormat).print(mColumnEndDate).toUpperCase()
                         };
                         headerDateMap.put(splitHeaderStart, headers);
                     }
-                    splitHeaderStart = splitHeaderStart.g(splitHeaderStart.c.I().a(1, splitHeaderStart.b));
+                    splitHeaderStart = splitHeaderStart.plusWeeks(1);
                 }
 
             }
 
             LocalDate now1 = new LocalDate();
             for (int i = 1; i <= now.getNoOfDay(); i++) {
-                LocalDate date = new LocalDate(sdt.b, sdt.c);
+                LocalDate date = new LocalDate(sdt.getMillis(), sdt.getChronology());
 
                 DaysModel daysModel = new DaysModel();
-                daysModel.setDay(sdt.b());
-                daysModel.setMonth(sdt.c());
-                daysModel.setYear(sdt.d());
+                daysModel.setDay(sdt.getDayOfMonth());
+                daysModel.setMonth(sdt.getMonthOfYear());
+                daysModel.setYear(sdt.getYear());
                 daysModel.setDate(date);
 
                 Object dateEvents =
@@ -284,7 +284,7 @@ public class WidgetService extends RemoteViewsService {
                     headerDateMap.put(date, headers);
                 }
 
-                sdt = sdt.i(sdt.c.h().a(1, sdt.b));
+                sdt = sdt.plusDays(1);
             }
 
             now.setDayModelArrayList(daysList);

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.ConsentFailureListener;
+import unnamed.CallbackDispatcher;
 
 /**
  * Loads the add-task native ad into container; the ad lives in a static field shared by all
@@ -36,7 +36,7 @@ public class NATIVE_ID_AddTaskScreens
             return;
         }
         AdLoader adLoader = new AdLoader.Builder(MainApplication.instance, NATIVE_ID_Key)
-                .forNativeAd(new ConsentFailureListener(19))
+                .forNativeAd(new CallbackDispatcher(19))
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {

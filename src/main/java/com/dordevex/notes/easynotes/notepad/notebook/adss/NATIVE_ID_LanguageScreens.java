@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import unnamed.ConsentFailureListener;
+import unnamed.CallbackDispatcher;
 
 /**
  * Loads the language-screen native ad into a static field; nothing in this class displays it.
@@ -27,7 +27,7 @@ public class NATIVE_ID_LanguageScreens
         }
         // Build AdLoader
         AdLoader adLoader = new AdLoader.Builder(MainApplication.instance, NATIVE_ID_Key)
-                .forNativeAd(new ConsentFailureListener(20))
+                .forNativeAd(new CallbackDispatcher(20))
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {

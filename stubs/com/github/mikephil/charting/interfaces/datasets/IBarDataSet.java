@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil, not served here): holds the data it is given, draws nothing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}
