@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -269,7 +268,7 @@ public class ListsTest {
         // delete "Study"
         names = rowTexts(list, R.id.name);
         row(list, names.indexOf("Study")).findViewById(R.id.deleteButton).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.deleteCategory).performClick();
         assertFalse(popup.isShowing());
         assertFalse(rowTexts(list, R.id.name).contains("Study"));

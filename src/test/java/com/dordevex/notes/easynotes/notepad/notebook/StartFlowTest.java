@@ -74,6 +74,18 @@ public class StartFlowTest {
         return screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    /** Answers the screen's pending permission request as the system's dialog would. */
+    private static void answerPermissionRequest(Activity activity, String permission, int result) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(permission);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
     private static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
@@ -101,13 +113,10 @@ public class StartFlowTest {
         PermissionScreen permissions = next(intro, PermissionScreen.class);
         permissions.continueButton.performClick();
         assertEquals(1001, shadowOf(permissions).getLastRequestedPermission().requestCode);
-        shadowOf(permissions.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        permissions.onRequestPermissionsResult(1001, new String[]{Manifest.permission.POST_NOTIFICATIONS},
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        answerPermissionRequest(permissions, Manifest.permission.POST_NOTIFICATIONS, PackageManager.PERMISSION_GRANTED);
         assertEquals(1, shadowOf(permissions).getLastRequestedPermission().requestCode);
-        shadowOf(permissions.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        permissions.onRequestPermissionsResult(1, PermissionScreen.REQUIRED_PERMISSIONS,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        answerPermissionRequest(permissions, Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_GRANTED);
+        assertEquals(0, prefs("app_prefs").getInt("denied_count", 0));
         Intent overlay = shadowOf(permissions).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         ShadowSettings.setCanDrawOverlays(true);
@@ -180,16 +189,13 @@ public class StartFlowTest {
     @Test
     public void aNotificationPermissionDeniedTwiceShowsTheSettingsDialog() {
         PermissionScreen permissions = Robolectric.buildActivity(PermissionScreen.class).setup().get();
-        String[] asked = {Manifest.permission.POST_NOTIFICATIONS};
-        int[] denied = {PackageManager.PERMISSION_DENIED};
-
         permissions.continueButton.performClick();
-        permissions.onRequestPermissionsResult(1001, asked, denied);
+        answerPermissionRequest(permissions, Manifest.permission.POST_NOTIFICATIONS, PackageManager.PERMISSION_DENIED);
         assertEquals(1, prefs("app_prefs").getInt("denied_count", 0));
         assertNull(ShadowDialog.getLatestDialog());
 
         permissions.continueButton.performClick();
-        permissions.onRequestPermissionsResult(1001, asked, denied);
+        answerPermissionRequest(permissions, Manifest.permission.POST_NOTIFICATIONS, PackageManager.PERMISSION_DENIED);
         assertEquals(2, prefs("app_prefs").getInt("denied_count", 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

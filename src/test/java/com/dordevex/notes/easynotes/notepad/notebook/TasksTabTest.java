@@ -184,16 +184,14 @@ public class TasksTabTest {
         tab.searchField.setText("Nothing like this");
         assertTrue(tab.allTaskAdapter.items.isEmpty());
 
-        // Sort: overflow menu, sort dialog, "Z to A"; the order is saved and used by the next view.
+        // Sort: overflow menu, sort dialog, "Z to A"; the order is saved and used by the next start.
         tab.menuAnchor.performClick();
         latestPopup().findViewById(R.id.delete).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         sort.findViewById(R.id.sort_option_2).performClick();
         sort.findViewById(R.id.sort_apply).performClick();
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(main).getInt("pref_sort_task", 0));
-        main.tab1Layout.performClick();
-        main.tab0Layout.performClick();
-        tab = taskTab(main);
+        tab = taskTab(Robolectric.buildActivity(MainScreen.class).setup().get());
         assertEquals(List.of("#", "Write report", "Pay rent", "#", "Buy milk"), shown(tab.allTaskAdapter.items));
     }
 
@@ -238,9 +236,8 @@ public class TasksTabTest {
         latestPopup().findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sort_apply).performClick();
         assertEquals(-1, PreferenceManager.getDefaultSharedPreferences(main).getInt("pref_sort_task", 0));
-        main.tab1Layout.performClick();
-        main.tab0Layout.performClick();
-        assertEquals(List.of("#", "B task"), shown(taskTab(main).allTaskAdapter.items));
+        TaskFragment next = taskTab(Robolectric.buildActivity(MainScreen.class).setup().get());
+        assertEquals(List.of("#", "B task"), shown(next.allTaskAdapter.items));
     }
 
     @Test

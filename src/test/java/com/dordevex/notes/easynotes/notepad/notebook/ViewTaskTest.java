@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.pdf.PdfDocument;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -48,11 +49,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /** Job 5: view a task (sub-tasks, note, menu: delete, duplicate, print, focus, share). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ViewTaskTest.CapturingPrintManager.class)
+@Config(shadows = {ViewTaskTest.CapturingPrintManager.class, ViewTaskTest.JvmPdfDocument.class})
 public class ViewTaskTest {
 
     /** The print service is not there on the JVM: keep the adapter that the app hands to print. */
@@ -64,6 +68,37 @@ public class ViewTaskTest {
         protected PrintJob print(String jobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
             lastAdapter = documentAdapter;
             return null;
+        }
+    }
+
+    /** PdfDocument's native part does not load on the JVM: count the finished pages, write a PDF header. */
+    @Implements(PdfDocument.class)
+    public static class JvmPdfDocument {
+        static int finishedPages;
+
+        @Implementation
+        protected long nativeCreateDocument() {
+            finishedPages = 0;
+            return 1;
+        }
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
+            return 1;
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+            finishedPages++;
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            out.write(("%PDF-1.4 pages:" + finishedPages).getBytes());
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
         }
     }
 
@@ -191,17 +226,18 @@ public class ViewTaskTest {
                     public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
                     }
                 }, null);
-        try (ParcelFileDescriptor out = ParcelFileDescriptor.open(pdf,
-                ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE)) {
-            printed.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
-                    new PrintDocumentAdapter.WriteResultCallback() {
-                        @Override
-                        public void onWriteFinished(PageRange[] pages) {
-                            written[0] = pages;
-                        }
-                    });
-        }
+        // (the adapter closes its stream on the descriptor; closing the descriptor again fails on the JVM)
+        ParcelFileDescriptor out = ParcelFileDescriptor.open(pdf,
+                ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE);
+        printed.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
+                new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFinished(PageRange[] pages) {
+                        written[0] = pages;
+                    }
+                });
         assertEquals(PageRange.ALL_PAGES, written[0][0]);
+        assertEquals("%PDF-1.4 pages:1", new String(Files.readAllBytes(pdf.toPath())));
 
         // focus mode: open it, then end it through its dialog
         menu(screen, R.id.menuFocus);
