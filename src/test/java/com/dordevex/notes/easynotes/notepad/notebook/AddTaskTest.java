@@ -131,6 +131,7 @@ public class AddTaskTest {
             RealmTaskModel older = new RealmTaskModel();
             older.taskId = 7;
             older.title = "Older";
+            older.date = "05 March 2025";
             r.insert(older);
         });
         AddTaskScreen screen = openFromTaskTab();

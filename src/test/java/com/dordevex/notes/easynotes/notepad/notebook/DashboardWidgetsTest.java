@@ -25,7 +25,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.StarTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.WidgetScreen;
-import com.dordevex.notes.easynotes.notepad.notebook.Adapters.Next7DaysAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.UserFragment;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
@@ -50,11 +49,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.TextStyle;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -305,13 +302,13 @@ public class DashboardWidgetsTest {
         events.onDataSetChanged();
         assertEquals(0, events.getCount());
 
-        // "New" opens the app: two MainScreens in a new task.
+        // "New" opens the app: two MainScreens, the lower one starting a new task (latest comes first).
         provider.onReceive(context, sentBy("new_event"));
-        Intent first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainScreen.class.getName(), first.getComponent().getClassName());
-        assertTrue((first.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals(MainScreen.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent top = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent bottom = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainScreen.class.getName(), top.getComponent().getClassName());
+        assertEquals(MainScreen.class.getName(), bottom.getComponent().getClassName());
+        assertTrue((bottom.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
