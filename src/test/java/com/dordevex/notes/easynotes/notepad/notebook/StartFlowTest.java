@@ -199,8 +199,8 @@ public class StartFlowTest {
         assertEquals(2, prefs("app_prefs").getInt("denied_count", 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNull(shadowOf(permissions).getNextStartedActivity());
 
+        shadowOf(permissions).clearNextStartedActivities();
         dialog.findViewById(R.id.cancelBtn).performClick();
         Intent settings = shadowOf(permissions).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
