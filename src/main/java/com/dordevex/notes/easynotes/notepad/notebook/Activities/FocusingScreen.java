@@ -3,8 +3,6 @@ package com.dordevex.notes.easynotes.notepad.notebook.Activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.widget.Chronometer;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,7 +13,7 @@ import unnamed.FocusScreenClickListener;
 
 /**
  * Focus mode for one task (extras "taskName", "taskDate", "taskTime" from the task menu): shows the
- * task and the time spent since the screen opened. "End focus" asks first (EndFocusDialog); back
+ * task. "End focus" asks first (EndFocusDialog); back
  * leaves at once.
  */
 public class FocusingScreen extends AppCompatActivity {
@@ -23,7 +21,6 @@ public class FocusingScreen extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
 
     public TextView taskNameText, taskDateText, taskTimeText;
-    public Chronometer focusTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,19 +30,16 @@ public class FocusingScreen extends AppCompatActivity {
         taskNameText = findViewById(R.id.taskNameText);
         taskDateText = findViewById(R.id.taskDateText);
         taskTimeText = findViewById(R.id.taskTimeText);
-        focusTimer = findViewById(R.id.focusTimer);
 
         taskNameText.setText(getIntent().getStringExtra("taskName"));
         taskDateText.setText(getIntent().getStringExtra("taskDate"));
         taskTimeText.setText(getIntent().getStringExtra("taskTime"));
-        focusTimer.setBase(SystemClock.elapsedRealtime());
-        focusTimer.start();
 
         findViewById(R.id.endFocusButton).setOnClickListener(new FocusScreenClickListener(this, 0));
         findViewById(R.id.backButton).setOnClickListener(new FocusScreenClickListener(this, 1));
     }
 
-    /** Asks whether to end the focus session; ending it stops the timer and closes the screen. */
+    /** Asks whether to end the focus session; ending it closes the screen. */
     public class EndFocusDialog extends Dialog {
 
         public EndFocusDialog(Context context) {
@@ -59,7 +53,6 @@ public class FocusingScreen extends AppCompatActivity {
             findViewById(R.id.cancelEndFocus).setOnClickListener(v -> dismiss());
             findViewById(R.id.confirmEndFocus).setOnClickListener(v -> {
                 dismiss();
-                focusTimer.stop();
                 finish();
             });
         }
