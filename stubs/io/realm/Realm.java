@@ -3,6 +3,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ public class Realm {
     private static final Map<RealmConfiguration, Map<Class<?>, List<RealmModel>>> STORES = new HashMap<>();
     /** Open write transactions: the store's lists as they were at beginTransaction. */
     private static final Map<RealmConfiguration, Map<Class<?>, List<RealmModel>>> SNAPSHOTS = new HashMap<>();
+    /** Results handed out by findAll, kept up to date after each commit as Realm's live results are. */
+    private static final Map<RealmConfiguration, List<WeakReference<RealmResults<?>>>> LIVE_RESULTS = new HashMap<>();
 
     private final RealmConfiguration configuration;
 
@@ -78,6 +81,20 @@ public class Realm {
             if (SNAPSHOTS.remove(configuration) == null) {
                 throw new IllegalStateException("Not in a write transaction.");
             }
+            List<WeakReference<RealmResults<?>>> live = LIVE_RESULTS.getOrDefault(configuration, new ArrayList<>());
+            live.removeIf(reference -> reference.get() == null);
+            for (WeakReference<RealmResults<?>> reference : new ArrayList<>(live)) {
+                RealmResults<?> results = reference.get();
+                if (results != null) {
+                    results.refresh();
+                }
+            }
+        }
+    }
+
+    void track(RealmResults<?> results) {
+        synchronized (Realm.class) {
+            LIVE_RESULTS.computeIfAbsent(configuration, c -> new ArrayList<>()).add(new WeakReference<>(results));
         }
     }
 

@@ -59,7 +59,14 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAll() {
-        RealmResults<E> results = new RealmResults<>(realm);
+        RealmResults<E> results = new RealmResults<>(realm, this);
+        realm.track(results);
+        return results;
+    }
+
+    /** The stored objects that match, in query order. */
+    List<E> matches() {
+        List<E> results = new ArrayList<>();
         for (RealmModel object : realm.table(clazz)) {
             if (conditions.stream().allMatch(c -> c.test(object))) {
                 results.add(clazz.cast(object));
@@ -73,7 +80,7 @@ public class RealmQuery<E extends RealmModel> {
 
     /** The first match, or null when nothing matches. */
     public E findFirst() {
-        RealmResults<E> results = findAll();
+        List<E> results = matches();
         return results.isEmpty() ? null : results.get(0);
     }
 
@@ -87,7 +94,7 @@ public class RealmQuery<E extends RealmModel> {
             throw new IllegalArgumentException("Field '" + fieldName + "' is not a number field.");
         }
         Number max = null;
-        for (E object : findAll()) {
+        for (E object : matches()) {
             Number value = (Number) Realm.read(field, object);
             if (value != null && (max == null || (whole ? value.longValue() > max.longValue()
                     : value.doubleValue() > max.doubleValue()))) {
