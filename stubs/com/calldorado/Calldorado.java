@@ -4,7 +4,6 @@ package com.calldorado;
 import android.content.Context;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class Calldorado {
     /** The SDK's log tag, read by the app before it logs a failed SDK call. */
@@ -57,17 +56,9 @@ public class Calldorado {
 
     /**
      * Accepts the given conditions: each entry is recorded in the SDK state of the context's
-     * application, where {@link CalldoradoApplication#acceptedConditions} shows it; an accepted EULA or
-     * privacy policy also becomes the legal step "eula" or "privacy".
+     * application, where {@link CalldoradoApplication#acceptedConditions} shows it.
      */
     public static void a(Context context, HashMap<Condition, Boolean> conditions) {
-        CalldoradoApplication application = CalldoradoApplication.getInstance(context);
-        for (Map.Entry<Condition, Boolean> entry : conditions.entrySet()) {
-            application.acceptedConditions.put(entry.getKey(), entry.getValue());
-            if (Boolean.TRUE.equals(entry.getValue())) {
-                application.configs.getLegalConfig().getAcceptedSteps()
-                        .add(entry.getKey() == Condition.EULA ? "eula" : "privacy");
-            }
-        }
+        CalldoradoApplication.getInstance(context).acceptedConditions.putAll(conditions);
     }
 }

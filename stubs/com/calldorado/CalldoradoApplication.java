@@ -21,12 +21,10 @@ public class CalldoradoApplication {
     /** How many times the app called {@code CalldoradoPermissionHandler.a(Context)}. */
     public int permissionHandlerCalls;
     private final AdConfig adConfig = new AdConfig();
-    private final SearchStats searchStats = new SearchStats();
-    private final SearchNotifier searchNotifier = new SearchNotifier();
 
     private CalldoradoApplication(Context context) {
         this.context = context;
-        this.configs = new Configs(context);
+        this.configs = new Configs();
     }
 
     /**
@@ -49,14 +47,6 @@ public class CalldoradoApplication {
         return adConfig;
     }
 
-    public SearchStats getSearchStats() {
-        return searchStats;
-    }
-
-    public SearchNotifier getSearchNotifier() {
-        return searchNotifier;
-    }
-
     /** The stand-in has no ad zones. */
     public static class AdConfig {
         private final Zones zones = new Zones();
@@ -71,29 +61,6 @@ public class CalldoradoApplication {
 
         public boolean hasZone(String name) {
             return names.contains(name);
-        }
-    }
-
-    /** Counts the numbers searched, by kind. */
-    public static class SearchStats {
-        public final List<String> serverSearches = new ArrayList<>();
-        public final List<String> contactSearches = new ArrayList<>();
-
-        public void onServerSearch(String phoneNumber) {
-            serverSearches.add(phoneNumber);
-        }
-
-        public void onContactSearch(String phoneNumber) {
-            contactSearches.add(phoneNumber);
-        }
-    }
-
-    /** Counts the notifications; there are no listeners to tell. */
-    public static class SearchNotifier {
-        public int notifications;
-
-        public void notifyListeners(Context context, Object search) {
-            notifications++;
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ActionRunnable implements Runnable {
                     Context context = (Context) obj3;
                     NewAppWidget.updateWidget(context, manager, appWidgetId);
                     RemoteViews views = new RemoteViews(context.getPackageName(), 2131558756);
-                    int firstDay = PreferencesUtility.getFirstDayOfWeek(context);
+                    int firstDay = PreferencesUtility.getWeekOfDay(context);
                     // Values other than 0, 1 or 2 leave the header views unset, so the widget
                     // keeps whatever labels it already had.
                     if (firstDay == 0) {

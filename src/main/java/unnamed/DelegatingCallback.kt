@@ -199,7 +199,7 @@ class DelegatingCallback(
         taskModel.location = viewTaskScreen.currentTask.getLocation()
         taskModel.notes = viewTaskScreen.currentTask.getNotes()
         taskModel.items = viewTaskScreen.currentTask.getItems()
-        // The id is one more than g() on a fresh query over all tasks. It is computed inside this
+        // The id is one more than max("taskId") on a fresh query over all tasks. It is computed inside this
         // transaction, together with the title check above.
         taskModel.taskId = realm.where(RealmTaskModel::class.java).max("taskId").toLong() + 1
         realm.insert(taskModel)

@@ -45,7 +45,7 @@ class DispatchRunnable2(@JvmField val type: Int,
                 val context = target as Context
                 if (apiDataList.size > 0) {
                     val string = context.resources.getString(2131951672)
-                    // Every API item goes through TaskListConsumer, which fills
+                    // Every API item goes through RealmTaskCollector, which fills
                     // finalRealmTaskModelList using the resource string.
                     apiDataList.stream().forEach(RealmTaskCollector(string, finalRealmTaskModelList))
                 }

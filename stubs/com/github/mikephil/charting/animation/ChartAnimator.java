@@ -9,8 +9,4 @@ public class ChartAnimator {
     public void animateY(int durationMillis) {
         mPhaseY = 1f;
     }
-
-    public float getPhaseY() {
-        return mPhaseY;
-    }
 }

@@ -27,10 +27,6 @@ public abstract class AxisBase extends ComponentBase {
         mAxisValueFormatter = f;
     }
 
-    public ValueFormatter getValueFormatter() {
-        return mAxisValueFormatter;
-    }
-
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;

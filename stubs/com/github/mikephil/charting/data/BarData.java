@@ -22,8 +22,4 @@ public class BarData {
     public void setBarWidth(float width) {
         mBarWidth = width;
     }
-
-    public float getBarWidth() {
-        return mBarWidth;
-    }
 }

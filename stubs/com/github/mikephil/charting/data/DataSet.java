@@ -33,10 +33,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mLabel;
     }
 
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public void setColor(int color) {
         mColors = new ArrayList<>();
         mColors.add(color);

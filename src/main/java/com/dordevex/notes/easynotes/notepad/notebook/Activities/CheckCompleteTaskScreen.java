@@ -70,6 +70,12 @@ public class CheckCompleteTaskScreen extends AppCompatActivity {
         deleteAllButton.setOnClickListener(new CompleteTaskClickListener(this, 1));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dispatcher.close();
+    }
+
     /**
      * Asks before deleting every completed task: cancel is DeleteAllClickListener(0), delete is
      * DeleteAllClickListener(1).

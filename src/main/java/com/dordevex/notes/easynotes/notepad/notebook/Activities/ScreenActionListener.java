@@ -150,7 +150,7 @@ public final class ScreenActionListener implements View.OnClickListener {
 
                 RealmTaskModel model = new RealmTaskModel();
                 Number num = host.realm.where(RealmTaskModel.class).max("taskId");
-                // Same id rule as in saveTask: value from g() plus one, or 1 when it is null.
+                // Same id rule as in saveTask: value from max("taskId") plus one, or 1 when it is null.
                 long nextid = (num == null) ? 1L : (num.intValue() + 1);
 
                 model.taskId = nextid;

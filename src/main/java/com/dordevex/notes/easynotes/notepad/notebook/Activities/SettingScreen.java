@@ -76,7 +76,7 @@ public class SettingScreen extends AppCompatActivity implements FirstDayWeekDial
 
         // These stored indices are used directly on the option arrays below, so each must stay
         // within its array's length.
-        int firstDay = PreferencesUtility.getFirstDayOfWeek(this);
+        int firstDay = PreferencesUtility.getWeekOfDay(this);
         int timeFormat = PreferenceManager.getDefaultSharedPreferences(this)
                 .getInt("pref_time_format", 0);
         int dueDate = PreferenceManager.getDefaultSharedPreferences(this)

@@ -41,4 +41,10 @@ public class StarTaskScreen extends AppCompatActivity {
 
         backButton.setOnClickListener(new ClickDispatcher2(this, 16));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -257,7 +257,7 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
 
         RealmTaskModel model = new RealmTaskModel();
         Number num = screen.realmDb.where(RealmTaskModel.class).max("taskId");
-        // New id is the value from g() plus one, or 1 when that is null (an empty table);
+        // New id is the value from max("taskId") plus one, or 1 when that is null (an empty table);
         // intValue() narrows it to int before widening back to long.
         long nextid = (num == null) ? 1L : (num.intValue() + 1);
         RealmList<String> subtasks = new RealmList<>();

@@ -5,7 +5,8 @@ import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
 import io.realm.Realm;
 
 /**
- * The write run by CreateCategoryClickListener: stores a new visible category with the given name.
+ * The write run by CreateCategoryClickListener: stores a new visible category with the given name,
+ * last in the user's order.
  */
 public final class CreateNewCatDialog$1 implements Realm.Transaction {
     public final String name;
@@ -18,6 +19,9 @@ public final class CreateNewCatDialog$1 implements Realm.Transaction {
     public final void execute(Realm realm) {
         RealmCategoryModel category = new RealmCategoryModel();
         category.setTitle(name);
+        // Appended after the existing categories in the user's order.
+        Number lastPosition = realm.where(RealmCategoryModel.class).max("position");
+        category.setPosition(lastPosition == null ? 0 : lastPosition.intValue() + 1);
         realm.insert(category);
     }
 }

@@ -129,8 +129,7 @@ public class UserFragment extends Fragment {
 
         // Animate the bars growing on the y-axis
         ChartAnimator chartAnimator = barChart.getAnimator();
-        // Drives the chart's phaseY from 0 to 1 over one second, and each frame is pushed to the
-        // chart's update listener, so bars grow from the baseline.
+        // Drives the chart's phaseY from 0 to 1 over one second, so bars grow from the baseline.
         chartAnimator.animateY(1000);
 
         XAxis xAxis = barChart.getXAxis();
@@ -153,8 +152,6 @@ public class UserFragment extends Fragment {
         // The axis is capped at 8, so any day with more than eight tasks is drawn past the top of
         // the chart.
         float maxY = 8f; // Maximum value for y-axis
-        // Range is recomputed after each bound changes so it always equals the distance between
-        // the two bounds, here 8 - 0 = 8.
         leftAxis.setAxisMinimum(minY);
         leftAxis.setAxisMaximum(maxY);
         leftAxis.setGranularity(2f);

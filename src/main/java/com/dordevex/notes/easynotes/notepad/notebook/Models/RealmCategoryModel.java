@@ -20,7 +20,7 @@ public class RealmCategoryModel extends RealmObject
     public int position;
 
     public RealmCategoryModel() {
-        // T() runs only when this instance is a RealmObjectProxy; a plain new instance skips it.
+        // realm$injectObjectContext() runs only when this instance is a RealmObjectProxy; a plain new instance skips it.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }

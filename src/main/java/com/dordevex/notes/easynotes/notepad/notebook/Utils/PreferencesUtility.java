@@ -59,10 +59,6 @@ public class PreferencesUtility {
     }
 
 
-    /** The same stored week start as getWeekOfDay. */
-    public static int getFirstDayOfWeek(Context context) {
-        return getWeekOfDay(context);
-    }
 
     /**
      * Never returns null. A missing key yields an empty string, which Gson parses to null. That

@@ -414,38 +414,4 @@ public class Utils {
         return java.time.Month.of(month).getDisplayName(java.time.format.TextStyle.FULL_STANDALONE,
                 context.getResources().getConfiguration().getLocales().get(0));
     }
-
-    /** Parses an ISO date (LocalDate.toString()); null for null, blank or unreadable text. */
-    public static LocalDate parseLocalDate(String data) {
-        try {
-            if (data != null && !data.trim().isEmpty()) {
-                return LocalDate.parse(data.trim());
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return null;
-    }
-
-    /**
-     * Adds each event with a readable date to eventsByDate, keyed by LocalDate, one list per day.
-     * A null list adds nothing.
-     */
-    public static HashMap splitEventsByDate(HashMap eventsByDate, List eventList) {
-        if (eventList != null) {
-            for (Object object : eventList) {
-                RealmTaskModel event = (RealmTaskModel) object;
-                LocalDate date = event == null ? null : parseDate(event.getDate());
-                if (date != null) {
-                    List<RealmTaskModel> events = (List<RealmTaskModel>) eventsByDate.get(date);
-                    if (events == null) {
-                        events = new ArrayList<>();
-                        eventsByDate.put(date, events);
-                    }
-                    events.add(event);
-                }
-            }
-        }
-        return eventsByDate;
-    }
 }
