@@ -91,7 +91,7 @@ public class AddTaskTest {
     }
 
     /** A row of the task tab whose tag is the stored task with this title. */
-    private static View rowOf(View view, String title) {
+    static View rowOf(View view, String title) {
         if (view.getTag() instanceof RealmTaskModel && title.equals(((RealmTaskModel) view.getTag()).getTitle())) {
             return view;
         }

@@ -130,27 +130,11 @@ public class ViewTaskTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A row of the task tab whose tag is the stored task with this title. */
-    private static View rowOf(View view, String title) {
-        if (view.getTag() instanceof RealmTaskModel && title.equals(((RealmTaskModel) view.getTag()).getTitle())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowOf(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the task's view screen from its row in the task tab, as the program does. */
     private static Intent openFromTaskTab(String title) {
         MainScreen main = Robolectric.buildActivity(MainScreen.class).setup().get();
         idle();
-        View row = rowOf(main.getWindow().getDecorView(), title);
+        View row = AddTaskTest.rowOf(main.getWindow().getDecorView(), title);
         assertNotNull("row of " + title + " in the task tab", row);
         row.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
