@@ -54,7 +54,7 @@ public class SettingsTest {
         assertEquals(SettingScreen.class.getName(), intent.getComponent().getClassName());
         SettingScreen settings = Robolectric.buildActivity(SettingScreen.class, intent).setup().get();
         idle();
-        assertEquals("Version 1.0", ((TextView) settings.findViewById(R.id.versionText)).getText().toString());
+        assertEquals("Version 1.0", settings.versionText.getText().toString());
         return settings;
     }
 
