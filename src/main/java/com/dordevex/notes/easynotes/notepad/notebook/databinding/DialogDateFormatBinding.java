@@ -1,10 +1,18 @@
 package com.dordevex.notes.easynotes.notepad.notebook.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding type for this layout; no members are declared in this class.
+ * Binding type for this layout; it declares no view fields, so getRoot has no view to give.
  */
 public final class DialogDateFormatBinding implements ViewBinding {
 
+  @NonNull
+  @Override
+  public View getRoot() {
+    return null;
+  }
 }
