@@ -49,8 +49,8 @@ public class AdManagerUtils {
                     h = drawable.getIntrinsicHeight();
                     w = drawable.getIntrinsicWidth();
                     if (h > 0 && w > 0) {
-                        // This is height over width, so an image 600 high and 1200 wide gives 0.5.
-                        aspectRatio = (float) h / w;
+                        // This is width over height, so an image 600 high and 1200 wide gives 2.
+                        aspectRatio = (float) w / h;
                     } else {
                         aspectRatio = (float) 1.9;
                     }
