@@ -33,11 +33,11 @@ public abstract class AdRequestFactory {
             if (!CalldoradoApplication.q(context).a.g().a.getBoolean("advertisingON", false)) {
                 StatsReceiver.j(context, adProfileModel, "ad_dfp_npa_requested", adProfileModel.D);
             }
-            // Adds "npa" = "1", which asks for non-personalised ads.
+            // Puts "npa" = "1", which asks for non-personalised ads, into the extras bundle added
+            // below with the targeting values.
+            Bundle bundle2 = new Bundle();
             if (CalldoradoApplication.q(context).i() && !CalldoradoApplication.q(context).a.d().r()) {
-                Bundle bundle = new Bundle();
-                bundle.putString("npa", "1");
-                adRequestBuilder2.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                bundle2.putString("npa", "1");
             }
             // prepare must run before getKeywords. Keywords are split on commas with no trimming,
             // so "a, b" yields " b".
@@ -49,7 +49,6 @@ public abstract class AdRequestFactory {
                     adRequestBuilder2.addKeyword(str);
                 }
             }
-            Bundle bundle2 = new Bundle();
             Hashtable hashtable = new Hashtable();
             ArrayList c = CalldoradoApplication.q(context).k().c();
             if (c != null) {
@@ -79,8 +78,8 @@ public abstract class AdRequestFactory {
                     e2.printStackTrace();
                 }
             }
-            // This second extras bundle for the same adapter class may take the place of the "npa"
-            // bundle added above.
+            // The one extras bundle for this adapter class, so the "npa" flag and the targeting
+            // values both reach the request.
             adRequestBuilder2.addNetworkExtrasBundle(AdMobAdapter.class, bundle2);
             for (String str3 : bundle2.keySet()) {
                 DebugLog.info("E0r", "Request extras bundle key: " + str3 + ", val: " + bundle2.getString(str3));
