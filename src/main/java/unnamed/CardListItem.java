@@ -96,13 +96,16 @@ public class CardListItem {
 
         Logger2.i("CardListItem",
                 "setIconLarge() iconResource = " + iconResource);
-        // getResourceEntryName throws for an id that is not a resource, such as -1 or -2, before
-        // the try block is reached, so the caller sees the exception.
-        Logger2.i(
-                "CardListItem",
-                "setIconLarge() iconResource = "
-                        + activity.getResources().getResourceEntryName(
-                        iconResource));
+        // getResourceEntryName throws for an id that is not a resource, such as -1 or -2; that is
+        // swallowed so the -1/-2 handling below still runs.
+        try {
+            Logger2.i(
+                    "CardListItem",
+                    "setIconLarge() iconResource = "
+                            + activity.getResources().getResourceEntryName(
+                            iconResource));
+        } catch (Exception e) {
+        }
 
         try {
             FrameLayout fl = new FrameLayout(activity);
