@@ -37,10 +37,12 @@ class GeocodeTask implements Runnable {
                 return;
             }
             List<Address> fromLocationName = this.geocoder.getFromLocationName(TelephonyUtil.h(context).c, 1);
-            // The match is delivered on the main thread. An empty result list never calls the
-            // callback.
-            if (fromLocationName.size() > 0) {
+            // The match is delivered on the main thread. No match (a null or empty list) gives the
+            // callback null on the background thread.
+            if (fromLocationName != null && fromLocationName.size() > 0) {
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(0, addressCallback, fromLocationName));
+            } else {
+                addressCallback.onAddress(null);
             }
         } catch (IOException e) {
             e.printStackTrace();
