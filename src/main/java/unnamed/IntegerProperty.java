@@ -7,15 +7,11 @@ public abstract class IntegerProperty extends Property {
         super(str);
     }
 
-    public static void setIntValue(Integer num) {
-        num.getClass();
-        setIntValue(num);
-    }
+    public abstract void setIntValue(Object obj, int value);
 
     @Override // com.calldorado.ui.wic.animation.Property
     public final void b(Object obj, Number number) {
-        // Any Number that is not an Integer throws ClassCastException. The target object is
-        // ignored.
-        setIntValue((Integer) number);
+        // Any Number that is not an Integer throws ClassCastException.
+        setIntValue(obj, (Integer) number);
     }
 }
