@@ -31,14 +31,13 @@ public class MatrixRuleList extends ArrayList<ItemInfo> {
                 jSONArray = null;
             }
             if (jSONArray != null) {
-                // An element that is not an object leaves jSONObject null, and the getString below
-                // then throws NullPointerException rather than JSONException.
+                // An element that is not an object is skipped.
                 for (int i = 0; i < jSONArray.length(); i++) {
                     try {
                         jSONObject = jSONArray.getJSONObject(i);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        jSONObject = null;
+                        continue;
                     }
                     ItemInfo itemInfo = new ItemInfo();
                     // An empty default stays when "matrix" is absent; a missing "provider" or
