@@ -78,7 +78,7 @@ public class PhoneStateData {
             phoneStateData.setIncomingCall2(split[1].substring(13).equals("true"));
             // Unrecognised state names map to -1, matching toString's "unknown".
             phoneStateData.setPhoneState(split[2].substring(11).equals("offhook") ? 2 : split[2].substring(11).equals("ringing") ? 1 : split[2].substring(11).equals("idle") ? 0 : -1);
-            phoneStateData.setPhoneNumber2(split[3].substring(12));
+            phoneStateData.setPhoneNumber2(split[3].substring(13, split[3].length() - 1));
             phoneStateData.setLastCallSuccessful(split[4].substring(21).equals("true"));
             phoneStateData.setBlocked2(split[5].substring(8).equals("true"));
             // The string holds seconds; multiplying by 1000 feeds the millisecond setter, which
@@ -95,7 +95,7 @@ public class PhoneStateData {
             phoneStateData.phoneStateListeners.clear();
             phoneStateData.notifyListener();
             // A phone number containing ", " shifts every later index and breaks this parse.
-            phoneStateData.setFormattedNumber2(split[11].substring(16));
+            phoneStateData.setFormattedNumber2(split[11].substring(17, split[11].length() - 1));
         } catch (Exception e) {
             DebugLog.i("dSK", "fromString: " + e);
         }
