@@ -89,10 +89,10 @@ public class CallLogChecker {
                         string = "";
                     }
                     CallLogEntry entry = new CallLogEntry();
-                    entry.date = 0L;
+                    entry.longDate = 0L;
                     entry.name = string;
                     entry.number = number;
-                    entry.date = query.getLong(dateIndex);
+                    entry.longDate = query.getLong(dateIndex);
                     DebugLog.debug("t98", "cardCallLogHolder=" + entry.toString());
                     if (type == 2 || type == 3) {
                         outgoing.add(entry);
@@ -137,9 +137,9 @@ public class CallLogChecker {
         boolean z;
         if (incoming.size() >= 5 && outgoing.size() >= 5) {
             for (CallLogEntry next : outgoing) {
-                if (next.date > 0) {
+                if (next.longDate > 0) {
                     long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                    long callDate = next.date;
+                    long callDate = next.longDate;
                     Calendar.getInstance().getTimeInMillis();
                     // A call within the last hour excludes the name.
                     if ((long) (((int) timeInMillis - (int) callDate) / 60000) <= 60) {
@@ -202,11 +202,13 @@ public class CallLogChecker {
         } else {
             z = false;
         }
-        // The stored count is reset to 0 on every path that reaches here, overwriting the
+        // The stored count is reset to 0 when no favourite was found; a found one keeps the
         // increment just saved.
-        h78 e6 = configs.e();
-        e6.t = 0;
-        e6.r("favouriteCount", 0, true, false);
+        if (!z) {
+            h78 e6 = configs.e();
+            e6.t = 0;
+            e6.r("favouriteCount", 0, true, false);
+        }
         return z;
     }
 }
