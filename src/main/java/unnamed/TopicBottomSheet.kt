@@ -43,10 +43,14 @@ import java.util.ArrayList
 /**
  * Bottom sheet that shows news topics as a row of chips and the news for the selected topic in a
  * list. Tapping an item either opens it inside the sheet or hands its link to IntentUtil. Views
- * are bound in setupDialog, so callbacks that touch them must run after it.
+ * are bound in setupDialog, so callbacks that touch them must run after it. After rotation or
+ * process death the fragment manager re-creates the sheet through the no-argument constructor;
+ * the context and source it was built with are gone then, so that sheet closes at once.
  */
-class TopicBottomSheet(@JvmField val context: Context, @JvmField val source: String) :
+class TopicBottomSheet(@JvmField val context: Context?, @JvmField val source: String?) :
     BottomSheetDialogFragment(), h78.AZo, NewsAdapter.ItemClickListener, NewsRepositoryKotlin.OnGetAllTopicsCompleteTest {
+
+    constructor() : this(null, null)
 
     //view
     lateinit var rootView: View
@@ -96,10 +100,12 @@ class TopicBottomSheet(@JvmField val context: Context, @JvmField val source: Str
      */
     init {
         Logger2.i(TAG, "NewsBottomSheetFragment: ")
-        val newNewsRequest = h78.a(context)
-        NewsRepositoryKotlin(newNewsRequest.a).f(this)
-        CoroutineScope(Dispatchers.IO).launch {
-            loadNewsTopics(context)
+        if (context != null) {
+            val newNewsRequest = h78.a(context)
+            NewsRepositoryKotlin(newNewsRequest.a).f(this)
+            CoroutineScope(Dispatchers.IO).launch {
+                loadNewsTopics(context)
+            }
         }
     }
 
@@ -156,6 +162,15 @@ class TopicBottomSheet(@JvmField val context: Context, @JvmField val source: Str
         Logger2.i(TAG, "onCancel: ")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the fragment manager closes without building its dialog.
+        if (context == null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logger2.i(TAG, "onCreateDialog: ")
         return NewsBottomSheetDialog(this, requireContext())
@@ -173,7 +188,7 @@ class TopicBottomSheet(@JvmField val context: Context, @JvmField val source: Str
         // setContentView below. rootView.parent is read after that call for this reason.
         rootView = View.inflate(getContext(), R.layout.calldorado_bottom_sheet_news, null)
         dialog.setContentView(rootView)
-        val ctx = context
+        val ctx = context!!
         colors = CalldoradoApplication.q(ctx).p()
         val customizableCall = CalldoradoApplication.q(ctx)
         darkMode = customizableCall.a.j().C()
