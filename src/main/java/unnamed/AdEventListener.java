@@ -117,7 +117,7 @@ class AdEventListener extends AdListener {
             Context context = owner.i;
             AdProfileModel model = owner.h;
             StatsReceiver.j(context, model, "waterfall_nofill_error", model.D);
-            if (!Arrays.asList(AdResultSet.LoadedFrom.CARD_LIST).contains(owner.h.B) ||
+            if (!Arrays.asList(AdResultSet.LoadedFrom.CARD_LIST).contains(owner.h.B) &&
                     !Arrays.asList(AdResultSet.LoadedFrom.LIVE_NEWS, AdResultSet.LoadedFrom.WEATHER).contains(owner.h.B)) {
 
                 AdProfileModel currentModel = owner.h;

@@ -9,7 +9,7 @@ public final class BounceEasing implements Easing {
     public final int easingMode;
 
     public BounceEasing() {
-        this.easingMode = 1;
+        this.easingMode = 0;
     }
 
     @Override

@@ -12,21 +12,21 @@ import java.util.Iterator;
  * Process-wide registry of interstitial loaders, keyed by name.
  */
 public class InterstitialController {
-    public static InterstitialController instance;
+    public static volatile InterstitialController instance;
     public Context context;
     public CalldoradoApplication application;
     public NamedItemList loaders;
 
     /**
-     * Double-checked creation without volatile. The first context is kept in context, so later
-     * calls get the same instance whatever context they pass.
+     * Double-checked creation on a volatile field. The first context's application context is kept
+     * in context, so later calls get the same instance whatever context they pass.
      */
     public static InterstitialController getInstance(Context context) {
         if (instance == null) {
             synchronized (InterstitialController.class) {
                 if (instance == null) {
                     InterstitialController interstitialController = new InterstitialController();
-                    interstitialController.context = context;
+                    interstitialController.context = context.getApplicationContext();
                     interstitialController.application = CalldoradoApplication.q(context.getApplicationContext());
                     interstitialController.loaders = new NamedItemList();
                     instance = interstitialController;

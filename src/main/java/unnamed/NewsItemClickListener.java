@@ -28,10 +28,13 @@ public final class NewsItemClickListener implements View.OnClickListener {
       int action = this.action;
       NewsAdapter adapter = this.adapter;
       NewsAdapter.NewsViewHolder holder = this.holder;
+      // getAdapterPosition returns -1 while a rebind is pending or after removal; such a click is
+      // ignored, as the list lookup would throw.
+      if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+         return;
+      }
       switch(action) {
       case 0:
-         // getAdapterPosition returns -1 while a rebind is pending, and in that state the list
-         // lookup throws.
          IntentUtil.f(adapter.context, ((NewsItemKotlin)adapter.newsItems.get(holder.getAdapterPosition())).e);
          break;
       default:
