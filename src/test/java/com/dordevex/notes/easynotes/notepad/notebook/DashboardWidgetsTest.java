@@ -188,6 +188,12 @@ public class DashboardWidgetsTest {
         assertEquals(java.util.Arrays.toString(expectedBars(lastWeek)), java.util.Arrays.toString(bars(dashboard)));
         dashboard.nextWeekButton.performClick();
         assertEquals(java.util.Arrays.toString(expectedBars(weekStart)), java.util.Arrays.toString(bars(dashboard)));
+
+        // The same fragment's view made again (detached, attached): the totals are counted afresh.
+        dashboard.getParentFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        dashboard.getParentFragmentManager().beginTransaction().attach(dashboard).commitNow();
+        assertEquals("2", dashboard.completedCountText.getText().toString());
+        assertEquals("4", dashboard.pendingCountText.getText().toString());
     }
 
     @Test

@@ -72,8 +72,8 @@ public class UserFragment extends Fragment {
     public LinearLayout navLayout , taskLayout , emptyLayout , eventLayout , noteLayout;
 
     /**
-     * Both totals only ever grow, and only in onCreateView, so each new view adds to the totals
-     * left by the previous one while the fragment instance is kept.
+     * Both totals are counted afresh in onCreateView, so a view made again on the same fragment
+     * instance shows the same totals.
      */
     public int completedCount=0;
     public int pendingCount=0;
@@ -179,6 +179,8 @@ public class UserFragment extends Fragment {
         }
 
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
+        completedCount=0;
+        pendingCount=0;
 
         // One query per visible category for each state; tasks whose category is hidden or matches
         // no category are counted in neither total.
@@ -336,7 +338,12 @@ public class UserFragment extends Fragment {
         return rootView;
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The field's instance serves only this view's charts, lists and week buttons.
+        realm.close();
+    }
 
     public final void toggleDrawer() {
         if (drawerLayout.isOpen()) {
@@ -364,10 +371,10 @@ public class UserFragment extends Fragment {
             String taskDate = task.getDate();
             Log.d("TaskDate", "Task date: " + taskDate);
 
-            // Extract day and month from the full date string
+            // Extract day, month and year from the full date string
             String[] dateParts = taskDate.split(" ");
-            if (dateParts.length >= 2) {
-                taskDate = TextUtils2.concatThree(dateParts[0]," ", dateParts[1]);
+            if (dateParts.length >= 3) {
+                taskDate = TextUtils2.concatFive(dateParts[0]," ", dateParts[1]," ", dateParts[2]);
                 if (dateCounts.containsKey(taskDate)) {
                     int count = dateCounts.get(taskDate) + 1;
                     dateCounts.put(taskDate, count);
@@ -387,8 +394,8 @@ public class UserFragment extends Fragment {
         // week, Sunday falls after the shown range.
         for (int i = 1; i <= 7; i++) {
             calendar1.set(Calendar.DAY_OF_WEEK, i);
-            // Same "dd MMMM" form as the task keys above.
-            String currentDate = new SimpleDateFormat("dd MMMM", Locale.getDefault()).format(calendar1.getTime());
+            // Same "dd MMMM yyyy" form as the task keys above.
+            String currentDate = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(calendar1.getTime());
 
             if (dateCounts.containsKey(currentDate)) {
                 entries.add(new BarEntry(counter, dateCounts.get(currentDate)));
