@@ -346,6 +346,12 @@ public class CALFragment extends Fragment implements EventListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -497,12 +503,17 @@ public class CALFragment extends Fragment implements EventListener {
                 filteredTasks.add(obj); // Add matching item if found
             }
         }
-        // Only a non-empty result switches the views. An empty result keeps the previous state.
+        // A non-empty result shows the list. An empty one shows the empty view while the tasks tab
+        // (tab 0) is selected, as onTabSelected does; the events tab keeps its list.
         if (!filteredTasks.isEmpty()) {
             emptyRelative.setVisibility(View.GONE);
             eventsRecycler.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
+        } else if (tabLayout.getSelectedTabPosition() == 0) {
+            emptyRelative.setVisibility(View.VISIBLE);
+            eventsRecycler.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
         }
 
         return filteredTasks;

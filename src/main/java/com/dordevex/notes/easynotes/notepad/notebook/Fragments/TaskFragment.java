@@ -53,7 +53,7 @@ import unnamed.ViewInflater;
 /**
  * Hosts the task screen: category chips, a drawer of categories, the active task list and the
  * completed list. It keeps one Realm instance in the realm field, which loadTasks, the completion
- * listeners and the search watcher all read through.
+ * listeners and the search watcher all read through; it is closed with the view.
  */
 public class TaskFragment extends Fragment implements OnCategoryClickListener , SortDialog.OnSortListener {
 
@@ -606,6 +606,12 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
             completedTaskAdapter.notifyDataSetChanged();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     /**
