@@ -110,8 +110,8 @@ public class AllTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Runs on every view holder creation and overwrites the field each time.
-        realm = Realm.getDefaultInstance();
+        // Opened on the first view holder creation; later holders share it.
+        if (realm == null) realm = Realm.getDefaultInstance();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_HEADER) {
             View view = inflater.inflate(R.layout.item_task_holder_header, parent, false);

@@ -41,8 +41,8 @@ public class DateTaskAdapter extends RecyclerView.Adapter<DateTaskAdapter.ViewHo
     @NonNull
     @Override
     public DateTaskAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Runs on every view holder creation and replaces the previous field value.
-        realm = Realm.getDefaultInstance();
+        // Opened on the first view holder creation; later holders share it.
+        if (realm == null) realm = Realm.getDefaultInstance();
         View view= ViewInflater.inflate(parent, R.layout.task_date_item,parent,false);
         return new ViewHolder(view);
     }
