@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 
 import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Same delete flow as TaskDeleteTransaction, for the per-date adapter.
@@ -32,9 +33,11 @@ class DateTaskDeleteTransaction implements Realm.Transaction {
     public void execute(@NonNull Realm realm) {
         // Deletion comes first; afterwards the managed object can no longer be read.
         task.deleteFromRealm();
-        // Position is read again on the next line after removal, so both calls must see the same
-        // value before the adapter rebuilds its layout.
-        adapter.items.remove(holder.getAdapterPosition());
+        // A live query result drops the deleted task by itself and rejects remove(); only a plain
+        // list (a picked date's tasks) has its row taken out here. Position is read again on the
+        // next line after removal, so both calls must see the same value before the adapter
+        // rebuilds its layout.
+        if (!(adapter.items instanceof RealmResults)) adapter.items.remove(holder.getAdapterPosition());
         adapter.notifyItemRemoved(holder.getAdapterPosition());
         popup.dismiss();
     }
