@@ -94,10 +94,12 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         detailsViewHolder.title.setText(details.name);
         int icon = details.icon;
 
-        // An icon of -1 means no icon, and nothing is loaded. A reused row then still shows the
-        // image from its previous item.
+        // An icon of -1 means no icon: nothing is loaded, and a reused row's earlier load is
+        // cancelled and its image cleared.
         if (icon != -1){
             requestManager.load(Integer.valueOf(icon)).apply(requestOptions).into(detailsViewHolder.iconView);
+        } else {
+            requestManager.clear(detailsViewHolder.iconView);
         }
         // The new listener is attached only after setChecked has run above, so binding does not
         // report a change. If this order were swapped, every bind would call onCountryChecked.
