@@ -20,7 +20,12 @@ public final class StubServer {
 
     /** Serves GET/POST {path} from stubs/data/{path}.json; 404 when there is no such file. */
     public static StubServer start(int port) throws IOException {
-        Path root = Paths.get("stubs", "data").toAbsolutePath().normalize();
+        return start(port, "data");
+    }
+
+    /** The same from another folder of answers, stubs/{data}/. */
+    public static StubServer start(int port, String data) throws IOException {
+        Path root = Paths.get("stubs", data).toAbsolutePath().normalize();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Path file = root.resolve(exchange.getRequestURI().getPath().substring(1) + ".json").normalize();

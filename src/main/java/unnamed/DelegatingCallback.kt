@@ -39,8 +39,8 @@ class DelegatingCallback(
         val splashScreen: SplashScreen = delegate as SplashScreen
         try {
             // An empty response, or a code other than 1, skips saving and goes straight on. Any
-            // exception, such as bad JSON or a null response hitting `!!`, is only printed, and
-            // scheduleProceed is not reached on that path.
+            // exception, such as bad JSON or a null response hitting `!!`, is printed, and the
+            // splash goes on all the same.
             if (response != "") {
                 val jSONObject = JSONObject(response!!)
                 if (jSONObject.getInt("code") == 1) {
@@ -159,6 +159,7 @@ class DelegatingCallback(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            splashScreen.scheduleProceed()
         }
     }
 

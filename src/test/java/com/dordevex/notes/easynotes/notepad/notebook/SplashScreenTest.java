@@ -63,4 +63,16 @@ public class SplashScreenTest {
         assertEquals(TermsConditionScreen.class.getName(), next.getComponent().getClassName());
         assertNull(storedPrivacyLink(RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void anAnswerWithoutItsDataStillGoesOn() throws Exception {
+        StubServer server = StubServer.start(8765, "data-no-ids");
+        try {
+            Intent next = launchAndWaitForNextScreen();
+            assertNotNull(next);
+            assertEquals(TermsConditionScreen.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
 }
