@@ -51,6 +51,7 @@ public final class SubTaskClickListener implements View.OnClickListener {
                 if (adapterPosition2 != -1) {
                     SubTaskAdapter subTaskAdapter2 = viewHolder.adapter;
                     subTaskAdapter2.subTasks.remove(adapterPosition2);
+                    subTaskAdapter2.checked.remove(adapterPosition2);
                     // Notifying after the removal shifts the positions of the rows below.
                     subTaskAdapter2.notifyItemRemoved(adapterPosition2);
                 }

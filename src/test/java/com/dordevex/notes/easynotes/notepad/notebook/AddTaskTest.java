@@ -247,14 +247,18 @@ public class AddTaskTest {
         assertTrue(create.isShowing());
         assertEquals(categories, realm.where(RealmCategoryModel.class).findAll().size());
 
-        // a sub-task row is checked, then removed
+        // of two sub-task rows the first is checked, then removed; the second then checks as its own
+        screen.findViewById(R.id.addSubTaskButton).performClick();
         screen.findViewById(R.id.addSubTaskButton).performClick();
         idle();
         View row = screen.subTaskRecycler.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.applycheck).performClick();
         assertEquals(Boolean.TRUE, screen.subTaskAdapter.checked.get(0));
         row.findViewById(R.id.cancelbutton).performClick();
-        assertEquals(0, screen.subTaskAdapter.subTasks.size());
+        assertEquals(1, screen.subTaskAdapter.subTasks.size());
+        idle();
+        screen.subTaskRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.applycheck).performClick();
+        assertEquals(Arrays.asList(true), screen.subTaskAdapter.checked);
 
         // quick dates are stored as "dd MMMM yyyy"; cancel drops every choice
         prefs.edit().putString("selectedTime", "09:00").commit();
