@@ -88,9 +88,9 @@ public final class ActionRunnable implements Runnable {
                         views.setTextViewText(2131363290, "Thu");
                         views.setTextViewText(2131363291, "Fri");
                     }
-                    // Pushes the relabelled headers after updateAppWidget so they overwrite that
-                    // call's views for the same id.
-                    manager.updateAppWidget(appWidgetId, views);
+                    // Merges the relabelled headers into the views that updateWidget just set for
+                    // the same id, keeping the rest of the widget.
+                    manager.partiallyUpdateAppWidget(appWidgetId, views);
                 }
                 break;
             }

@@ -305,6 +305,11 @@ public class DashboardWidgetsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertNull(WidgetService.selectedDate);
+        // Its weekday labels come on top of the month header: the widget made again from its
+        // views (as after a rotation) still shows the month.
+        shadowOf(manager).reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
+        assertEquals(header(thisMonth), ((TextView) shadowOf(manager).getViewFor(widgetId)
+                .findViewById(R.id.widget_calender_toolbar_date)).getText().toString());
         events.onDataSetChanged();
         assertEquals(0, events.getCount());
 
