@@ -61,9 +61,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (eventAdapter.listener != null) {
                     int adapterPosition = eventViewHolder.getAdapterPosition();
                     List list = eventAdapter.events;
-                    // The size check guards against stale positions, including NO_POSITION (-1),
-                    // which would fail get().
-                    if (list != null && list.size() > adapterPosition) {
+                    // The checks guard against stale positions and NO_POSITION (-1), which would
+                    // fail get().
+                    if (list != null && adapterPosition != -1 && list.size() > adapterPosition) {
                         RealmTaskModel model = (RealmTaskModel) eventAdapter.events.get(adapterPosition);
                         eventAdapter.listener.onEvent();
                     }

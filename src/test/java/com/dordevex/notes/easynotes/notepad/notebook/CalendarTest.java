@@ -167,6 +167,16 @@ public class CalendarTest {
             dayCell(december, 25).performClick();
             assertEquals(0, calendar.dateTaskAdapter.getItemCount());
             assertEquals(Arrays.asList("Christmas Day"), eventTitles(calendar));
+            // on the events tab: picking days rebinds the list; a tap on a row before it is laid out
+            // again (it has no position yet) does nothing
+            calendar.tabLayout.getTabAt(1).select();
+            calendar.eventsRecycler.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            calendar.eventsRecycler.layout(0, 0, 800, 800);
+            View christmas = calendar.eventsRecycler.findViewHolderForAdapterPosition(0).itemView;
+            dayCell(december, 24).performClick();
+            dayCell(december, 25).performClick();
+            christmas.findViewById(R.id.itemEventText).performClick();
 
             // the header's next arrow changes the month
             main.findViewById(R.id.todayIcon_iv).performClick();
