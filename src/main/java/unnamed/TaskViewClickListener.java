@@ -58,7 +58,10 @@ public final class TaskViewClickListener implements View.OnClickListener {
         break;
       case 1:
         AllTaskAdapter adapter = holder.adapter;
-        // getAdapterPosition returns -1 while a layout is pending, and get(-1) then throws.
+        // getAdapterPosition returns -1 while a layout is pending; such a tap does nothing.
+        if (holder.getAdapterPosition() == -1) {
+          break;
+        }
         RealmTaskModel task = (RealmTaskModel) adapter.items.get(holder.getAdapterPosition());
         AllTaskAdapter.TaskCompletionListener completionListener = adapter.completionListener;
         if (completionListener != null) {

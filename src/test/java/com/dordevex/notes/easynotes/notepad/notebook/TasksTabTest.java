@@ -144,8 +144,11 @@ public class TasksTabTest {
         assertEquals(List.of("Pay rent"), shown(tab.completedTaskAdapter.items));
         assertEquals(View.VISIBLE, tab.completedHeaderText.getVisibility());
 
-        // Complete one: it moves to the completed list; un-complete it from there.
-        row(tab, "Buy milk").findViewById(R.id.atnCompleteView).performClick();
+        // Complete one (a second tap before the list is laid out again does nothing): it moves to
+        // the completed list; un-complete it from there.
+        View complete = row(tab, "Buy milk").findViewById(R.id.atnCompleteView);
+        complete.performClick();
+        complete.performClick();
         assertTrue(stored("Buy milk").isCompleted());
         assertEquals(List.of("#", "Call doctor", "#", "Write report"), shown(tab.allTaskAdapter.items));
         assertTrue(shown(tab.completedTaskAdapter.items).contains("Buy milk"));
