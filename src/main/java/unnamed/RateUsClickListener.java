@@ -99,7 +99,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 String emailId = "feedback@mail.example";
                 String appName = context.getString(2131951884);
                 String subject = "Feedback for " + appName + " app";
-                String message = "Version :- " + appVersion + "\n Rating :- 4";
+                String message = "Version :- " + appVersion + "\n Rating :- " + d.rating;
                 gmail.putExtra("android.intent.extra.EMAIL", new String[]{emailId});
                 gmail.putExtra("android.intent.extra.TEXT", message);
                 gmail.putExtra("android.intent.extra.SUBJECT", subject);
