@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -195,6 +197,7 @@ public class ListsTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(7L * 24 * 60 * 60 * 1000, alarm.getIntervalMs());
+        assertEquals(LocalDate.now().atTime(18, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.getTriggerAtMs());
 
         alarm.operation.send();
         idle();
@@ -216,6 +219,23 @@ public class ListsTest {
 
         RealmTaskModel task = realm.where(RealmTaskModel.class).findFirst();
         assertEquals("no", task.getRepeatTiming());
+    }
+
+    @Test
+    public void twoTemplateTasksKeepTwoAlarmsEachWithItsOwnRepeat() {
+        Intent intent = new Intent(app, ViewTaskTempScreen.class).putExtra("phrase", "Read 20 pages").putExtra("description", "d");
+        for (int option : new int[]{R.id.dailyOption, R.id.noRepeatOption}) {
+            ViewTaskTempScreen screen = Robolectric.buildActivity(ViewTaskTempScreen.class, intent).setup().get();
+            screen.findViewById(option).performClick();
+            screen.findViewById(R.id.mondayOption).performClick();   // the 08:00 preset
+            screen.findViewById(R.id.shareBtn).performClick();
+        }
+        List<Long> intervals = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            intervals.add(alarm.getIntervalMs());
+        }
+        intervals.sort(null);
+        assertEquals(List.of(0L, AlarmManager.INTERVAL_DAY), intervals);
     }
 
     // ---- job 9: manage categories ----

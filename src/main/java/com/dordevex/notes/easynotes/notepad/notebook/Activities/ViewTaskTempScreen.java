@@ -127,25 +127,33 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
 
 
     /**
-     * initialDelay goes straight to setRepeating as an RTC_WAKEUP trigger time, so it must be an
-     * absolute wall-clock time in epoch milliseconds, not a delay.
+     * initialDelay goes straight to the AlarmManager as an RTC_WAKEUP trigger time, so it must be
+     * an absolute wall-clock time in epoch milliseconds, not a delay. requestCode (the task id)
+     * keeps each task's alarm apart; repeatTiming picks the repeat interval.
      */
-    public void scheduleWeeklyNotification(long initialDelay, String title, String description) {
+    public void scheduleWeeklyNotification(long initialDelay, String title, String description, int requestCode, String repeatTiming) {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // The title and description extras are what NotificationReceiver gets each time the alarm
         // fires.
         Intent intent = new Intent(this, NotificationReceiver.class);
         intent.putExtra("title", title);
         intent.putExtra("description", description);
+        intent.putExtra("requestCode", requestCode);
 
         // Create the PendingIntent
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
-        // Repeat interval of one week
-        long repeatInterval = 604800000;
+        // Repeat interval of the chosen repeat: a month and a year are taken as 30 and 365 days,
+        // and any other choice (weekly, morning, evening) repeats every week
+        long repeatInterval = repeatTiming.equals("daily") ? AlarmManager.INTERVAL_DAY : repeatTiming.equals("monthly") ? 30 * AlarmManager.INTERVAL_DAY
+                : repeatTiming.equals("yearly") ? 365 * AlarmManager.INTERVAL_DAY : 604800000;
 
-        // Set the alarm to repeat every week starting from the initial delay
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, initialDelay, repeatInterval, pendingIntent);
+        // With no repeat the alarm fires once; otherwise it repeats starting from the initial delay
+        if (repeatTiming.equals("no")) {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, initialDelay, pendingIntent);
+        } else {
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, initialDelay, repeatInterval, pendingIntent);
+        }
 
         Log.e("Repeating Notification scheduled", "Initial Delay: " + initialDelay + ", Repeat Interval: " + repeatInterval);
     }
@@ -230,8 +238,8 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
     }
 
     /**
-     * Builds a RealmTaskModel from preferences and views, saves it, schedules a weekly alarm,
-     * creates the notification channel, then closes the screen.
+     * Builds a RealmTaskModel from preferences and views, saves it, schedules its alarm with the
+     * chosen repeat, creates the notification channel, then closes the screen.
      */
     public static void saveTask (ViewTaskTempScreen screen, String title, String description) {
 
@@ -277,22 +285,21 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
             Log.e("DATA", model.getId() + model.getTitle()+" , "+ model.getSubTasks()+" , "+model.getCategory()+" , "+model.getDate()
                     +" , "+model.getTime()+" , "+ model.getRepeatTiming());
 
-            // The pattern below has no time fields while this string ends in the time.
-            // SimpleDateFormat.parse(String) reads from the start and ignores trailing text, so
-            // the alarm date is midnight of the selected date and the time part is dropped.
+            // The date is stored in the default locale and the time as "HH:mm", so the alarm is
+            // set for that time of the selected date.
             String selectedDateTimeString = selectedDate + " " + selectedTime;
 
-            SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+            SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy HH:mm", Locale.getDefault());
             try {
                 Date date = sdf.parse(selectedDateTimeString);
                 Calendar selectedCalendar = Calendar.getInstance();
                 selectedCalendar.setTime(date);
                 // Scheduling runs inside the transaction callback, after the model has been
                 // written.
-                screen.scheduleWeeklyNotification(selectedCalendar.getTimeInMillis(), title, description);
+                screen.scheduleWeeklyNotification(selectedCalendar.getTimeInMillis(), title, description, (int) nextid, repeatTiming);
             } catch (ParseException e) {
-                // A date that fails to parse is only printed; the task is still saved but gets no
-                // alarm.
+                // A date that fails to parse, or no time chosen ("no"), is only printed; the task
+                // is still saved but gets no alarm.
                 e.printStackTrace();
             }
         });
