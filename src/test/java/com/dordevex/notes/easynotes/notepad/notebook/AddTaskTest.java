@@ -213,6 +213,27 @@ public class AddTaskTest {
     }
 
     @Test
+    public void aSubTaskScrolledOutOfViewIsSavedWithItsText() {
+        AddTaskScreen screen = openFromTaskTab();
+        screen.titleView.setText("Pack");
+        for (int i = 0; i < 30; i++) {
+            screen.findViewById(R.id.addSubTaskButton).performClick();
+        }
+        idle();
+        RecyclerView subTasks = screen.subTaskRecycler;
+        ((EditText) subTasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.editText)).setText("socks");
+        subTasks.scrollToPosition(29);
+        idle();
+        assertNull(subTasks.findViewHolderForAdapterPosition(0));
+
+        screen.findViewById(R.id.saveButton).performClick();
+        idle();
+        RealmTaskModel task = stored(realm, "Pack");
+        assertEquals(30, task.getSubTasks().size());
+        assertEquals("socks", task.getSubTasks().get(0));
+    }
+
+    @Test
     public void theFromExtraOpensTheAddScreenAndAnEmptyTitleIsSavedAsItIs() {
         Intent from = new Intent(RuntimeEnvironment.getApplication(), MainScreen.class).putExtra("From", "AddTaskScreen");
         MainScreen main = Robolectric.buildActivity(MainScreen.class, from).setup().get();

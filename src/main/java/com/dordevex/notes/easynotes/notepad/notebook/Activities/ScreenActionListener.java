@@ -129,15 +129,12 @@ public final class ScreenActionListener implements View.OnClickListener {
                 host.subTaskList = new RealmList<>();
                 for (int i = 0; i < host.subTaskAdapter.subTasks.size(); i++) {
                     // findViewHolderForAdapterPosition returns null for rows that are not laid
-                    // out, for example scrolled off screen; those rows are skipped and their text
-                    // is not saved.
+                    // out, for example scrolled off screen; their text is read from the adapter's
+                    // list, which keeps what was typed in each row.
                     SubTaskAdapter.ViewHolder holder = (SubTaskAdapter.ViewHolder) host.subTaskRecycler.findViewHolderForAdapterPosition(i);
-                    if (holder != null) {
-                        host.subTaskText = holder.editText.getText().toString().trim();
-                        Log.d("Subtask Text", host.subTaskText);
-                        host.subTaskList.add(host.subTaskText);
-
-                    }
+                    host.subTaskText = (holder != null ? holder.editText.getText().toString() : (String) host.subTaskAdapter.subTasks.get(i)).trim();
+                    Log.d("Subtask Text", host.subTaskText);
+                    host.subTaskList.add(host.subTaskText);
                 }
                 String title = host.titleView.getText().toString().trim();
                 RealmList<String> subTasks = host.subTaskList;

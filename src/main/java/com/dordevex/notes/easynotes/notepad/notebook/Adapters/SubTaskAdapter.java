@@ -1,6 +1,8 @@
 package com.dordevex.notes.easynotes.notepad.notebook.Adapters;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,24 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
             checkIcon.setOnClickListener(new SubTaskClickListener(this, 0));
 
             cancelIcon.setOnClickListener(new SubTaskClickListener(this, 1));
+            // Keeps what is typed in subTasks, so a row scrolled away and bound again (or saved
+            // without a view) still has its text.
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (getAdapterPosition() != -1) {
+                        subTasks.set(getAdapterPosition(), s.toString());
+                    }
+                }
+            });
         }
 
     }
