@@ -28,6 +28,9 @@ import com.dordevex.notes.easynotes.notepad.notebook.adss.IntAds;
 import com.dordevex.notes.easynotes.notepad.notebook.adss.NATIVE_ID_LanguageScreens;
 import com.dordevex.notes.easynotes.notepad.notebook.adss.PrefFile;
 import com.dordevex.notes.easynotes.notepad.notebook.calldo.AftercallCustomView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -35,10 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 16 and 17: the after-call view's shortcuts, and the ad paths with every ad flag on. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +161,8 @@ public class AftercallAndAdsTest {
         Constant.enabled = true;
 
         // The splash-time app-open ad ("Appopen_splash"): the load fails and the listener is told.
-        AppOpen appOpen = Robolectric.buildActivity(AppOpen.class).setup().get();
+        ActivityController<AppOpen> opened = Robolectric.buildActivity(AppOpen.class).setup();
+        AppOpen appOpen = opened.get();
         boolean[] failed = {false};
         appOpen.loadAd(new AppOpen.OpenAppAdlistner() {
             @Override
@@ -170,5 +177,29 @@ public class AftercallAndAdsTest {
         idle();
         assertTrue(failed[0]);
         assertNull(appOpen.appOpenAd);
+
+        // A loaded ad that fails to show tells the listener too; so does one loaded after the screen is gone.
+        FullScreenContentCallback[] callback = {null};
+        List<Activity> shownOn = new ArrayList<>();
+        AppOpenAd ad = new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
+                callback[0] = fullScreenContentCallback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+            }
+        };
+        failed[0] = false;
+        appOpen.adLoadCallback.onAdLoaded(ad);
+        callback[0].onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
+        assertTrue(failed[0]);
+        failed[0] = false;
+        opened.pause().stop().destroy();
+        appOpen.adLoadCallback.onAdLoaded(ad);
+        assertTrue(failed[0]);
+        assertEquals(List.of(appOpen), shownOn);
     }
 }

@@ -75,6 +75,7 @@ public class AppOpen extends AppCompatActivity {
                     @Override
                     public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e(logTag, "onAdFailedToShowFullScreenContent: ");
+                        openAppAdlistner.onAdFailed();
                     }
 
                     @Override
@@ -84,8 +85,13 @@ public class AppOpen extends AppCompatActivity {
 
                 };
 
-                // The ad is shown as soon as it loads; of the full-screen events only dismissal
-                // reaches the listener.
+                // The ad is shown as soon as it loads; dismissal and a failure to show reach the
+                // listener. Once the screen is destroyed there is nothing to show it over, which
+                // the listener hears as a failure.
+                if (currentActivity == null) {
+                    openAppAdlistner.onAdFailed();
+                    return;
+                }
                 appOpenAd.show(currentActivity);
                 AppOpen.this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             }
@@ -94,7 +100,7 @@ public class AppOpen extends AppCompatActivity {
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 Log.e(logTag, ": onAdFailedToLoad");
-                // Load failure is reported through onAdFailed, while a failed show is only logged.
+                // Load failure is reported through onAdFailed, as is a failed show.
                 openAppAdlistner.onAdFailed();
             }
         };
