@@ -43,6 +43,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -253,6 +254,19 @@ public class CalendarTest {
         main.findViewById(R.id.backArrowIv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(today.minusMonths(1).getMonthValue(), calendar.mMonth);
+    }
+
+    @Test
+    public void aTaskWithNoItemListGetsTheTextOfASameTitledTaskOfTheSameDay() {
+        RealmTaskModel first = new RealmTaskModel();
+        RealmTaskModel second = new RealmTaskModel();
+        first.title = "Gym";
+        first.items = null;
+        second.title = "gym";
+        second.notes = "legs";
+        first.date = second.date = LocalDate.now().format(TASK_DATE);
+        Utils.groupTasksByDate(new HashMap(), List.of(first, second));
+        assertEquals(List.of("legs"), first.getItems());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.gson.GsonBuilder;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.realm.RealmList;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -348,9 +349,9 @@ public class Utils {
                                 // A blank item on a matching title adds nothing, but still ends
                                 // the search.
                                 if (item.getItem() != null && !item.getItem().trim().isEmpty()) {
-                                    List<String> lstString = realmTaskModel.getItems();
+                                    RealmList<String> lstString = realmTaskModel.getItems();
                                     if (lstString == null)
-                                        lstString = new ArrayList<>();
+                                        realmTaskModel.setSubTaskList(lstString = new RealmList<>());
                                     lstString.add(item.getItem());
                                     calendarTaskMap.put(miniDate, realmTaskModels);
                                 }
