@@ -1,9 +1,11 @@
 package com.dordevex.notes.easynotes.notepad.notebook.Common;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class GradientTextView extends AppCompatTextView {
 
-    protected GradientTextView() {
-        super(null, null);
+    public GradientTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
