@@ -54,13 +54,11 @@ public class MyPrintDocumentAdapter extends PrintDocumentAdapter {
         document.finishPage(page);
 
         // Write the PDF document to the destination file
-        try {
-            OutputStream outputStream = new FileOutputStream(destination.getFileDescriptor());
+        try (OutputStream outputStream = new FileOutputStream(destination.getFileDescriptor())) {
             document.writeTo(outputStream);
-            // Success is reported before the stream is closed; on an IOException the stream is
-            // left unclosed.
+            // Success is reported before the stream is closed; the stream is closed on an
+            // IOException too.
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-            outputStream.close();
         } catch (IOException e) {
             callback.onWriteFailed(e.toString());
         } finally {

@@ -350,7 +350,11 @@ public class NewAppWidget extends AppWidgetProvider {
 
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_calendar_widget);
 
-            // On first run, the widget starts at today's month and saves it.
+            // After a restart of the process the saved month is shown again; on first run, the
+            // widget starts at today's month and saves it.
+            if (displayDate == null) {
+                displayDate = Utils.parseDate(PreferencesUtility.getCalendarWidgetDate(context));
+            }
             if (displayDate == null) {
                 displayDate = LocalDate.now();
                 PreferencesUtility.saveCalendarWidgetDate(context, displayDate.toString());
