@@ -88,8 +88,8 @@ public final class ActionRunnable implements Runnable {
                         views.setTextViewText(2131363290, "Thu");
                         views.setTextViewText(2131363291, "Fri");
                     }
-                    // Merges the relabelled headers into the views that updateWidget just set for
-                    // the same id, keeping the rest of the widget.
+                    // Merges the relabelled headers into the widget's views, as updateWidget just
+                    // did with the month, keeping the rest of the widget.
                     manager.partiallyUpdateAppWidget(appWidgetId, views);
                 }
                 break;

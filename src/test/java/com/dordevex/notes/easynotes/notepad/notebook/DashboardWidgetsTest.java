@@ -43,6 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -246,7 +251,19 @@ public class DashboardWidgetsTest {
         return new Intent(shadowOf(pending).getSavedIntent());
     }
 
+    /** The platform merges a partial update into the widget's views; Robolectric's widget manager has no such call. */
+    @Implements(AppWidgetManager.class)
+    public static class PartialUpdates extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            Object widget = ReflectionHelpers.<Map<Integer, ?>>getField(this, "widgetInfos").get(appWidgetId);
+            ReflectionHelpers.<RemoteViews>getField(widget, "lastRemoteViews").mergeRemoteViews(views);
+            views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId));
+        }
+    }
+
     @Test
+    @Config(shadows = PartialUpdates.class)
     public void monthGridWidgetMovesSelectsListsAndOpensTheApp() {
         YearMonth thisMonth = YearMonth.now();
         String fairDate = thisMonth.atDay(15).format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault()));
@@ -310,6 +327,7 @@ public class DashboardWidgetsTest {
         shadowOf(manager).reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
         assertEquals(header(thisMonth), ((TextView) shadowOf(manager).getViewFor(widgetId)
                 .findViewById(R.id.widget_calender_toolbar_date)).getText().toString());
+        assertTrue(shadowOf(manager).getViewFor(widgetId).findViewById(R.id.widget_calender_next).hasOnClickListeners());
         events.onDataSetChanged();
         assertEquals(0, events.getCount());
 

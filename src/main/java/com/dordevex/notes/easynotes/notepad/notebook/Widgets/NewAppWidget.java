@@ -129,8 +129,9 @@ public class NewAppWidget extends AppWidgetProvider {
     }
 
     /**
-     * Redraws only the month and year header, for example month 3 gives "March" plus the year. It
-     * needs displayDate to be non-null. Any value outside 1 to 12 would give an empty month name.
+     * Redraws only the month and year header, for example month 3 gives "March" plus the year,
+     * merged into the widget's views so its lists and buttons stay. It needs displayDate to be
+     * non-null. Any value outside 1 to 12 would give an empty month name.
      */
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_calendar_widget);
@@ -140,7 +141,7 @@ public class NewAppWidget extends AppWidgetProvider {
                 month == 9 ? "September" : month == 10 ? "October" : month == 11 ? "November" : month == 12 ? "December" : "";
         views.setTextViewText(R.id.widget_calender_toolbar_date,
                 ViewInflater.builderOf(currentMonth, " ").append(displayDate.getYear()).toString());
-        appWidgetManager.updateAppWidget(appWidgetId, views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
     }
 
     @Override
