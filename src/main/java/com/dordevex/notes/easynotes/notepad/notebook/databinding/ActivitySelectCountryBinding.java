@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordevex.notes.easynotes.notepad.notebook.R;
+
 /**
  * Data binding base for the country selection screen, exposing each view with an id as a final
  * field. Instances come from the inflate and bind factories below, which produce the concrete
@@ -102,7 +104,7 @@ public abstract class ActivitySelectCountryBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySelectCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySelectCountryBinding>inflateInternal(inflater, 2131558439, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySelectCountryBinding>inflateInternal(inflater, R.layout.activity_select_country, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +113,7 @@ public abstract class ActivitySelectCountryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root is not attached and its layout params are not taken from a
     // container.
-    return ViewDataBinding.<ActivitySelectCountryBinding>inflateInternal(inflater, 2131558439, null, false, component);
+    return ViewDataBinding.<ActivitySelectCountryBinding>inflateInternal(inflater, R.layout.activity_select_country, null, false, component);
   }
 
   /**
@@ -123,6 +125,6 @@ public abstract class ActivitySelectCountryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySelectCountryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySelectCountryBinding)bind(component, view, 2131558439);
+    return (ActivitySelectCountryBinding)bind(component, view, R.layout.activity_select_country);
   }
 }
