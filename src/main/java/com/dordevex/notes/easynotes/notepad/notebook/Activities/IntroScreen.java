@@ -35,7 +35,7 @@ public class IntroScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_intro_screen);
 
         // This is the same "MyPrefs" file that LanguageScreen writes the chosen language into.
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);

@@ -55,7 +55,7 @@ public class LanguageScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_language_screen);
 
         LinearLayout banner_ad_lay = findViewById(R.id.container);
         // Shows a native ad only if one was already loaded into NATIVE_ID_LanguageScreens.
@@ -73,13 +73,13 @@ public class LanguageScreen extends AppCompatActivity {
         languageList.setLayoutManager(new LinearLayoutManager(this));
         // List order matters: entry 0 ("en") is the default selection picked through
         // DEFAULT_INDEX.
-        languages.add(new LangModel(2131951657, 2131231467, "en"));
-        languages.add(new LangModel(2131951746, 2131231591, "es"));
-        languages.add(new LangModel(2131951665, 2131231573, "fr"));
-        languages.add(new LangModel(2131951726, 2131231587, "pt"));
-        languages.add(new LangModel(2131951666, 2131231574, "de"));
-        languages.add(new LangModel(2131951678, 2131231575, "ja"));
-        languages.add(new LangModel(2131951731, 2131231588, "ru"));
+        languages.add(new LangModel(R.string.lang_english, R.drawable.flag_en, "en"));
+        languages.add(new LangModel(R.string.lang_spanish, R.drawable.flag_es, "es"));
+        languages.add(new LangModel(R.string.lang_french, R.drawable.flag_fr, "fr"));
+        languages.add(new LangModel(R.string.lang_portuguese, R.drawable.flag_pt, "pt"));
+        languages.add(new LangModel(R.string.lang_german, R.drawable.flag_de, "de"));
+        languages.add(new LangModel(R.string.lang_japanese, R.drawable.flag_ja, "ja"));
+        languages.add(new LangModel(R.string.lang_russian, R.drawable.flag_ru, "ru"));
 
         CallbackRouter languageCallback = new CallbackRouter(this,18 );
         LanguageAdapter adapter = new LanguageAdapter();
@@ -138,14 +138,14 @@ public class LanguageScreen extends AppCompatActivity {
             }
             banner_ad_lay.setVisibility(View.VISIBLE);
             // Inflated with a null parent so it can be attached to the container further down.
-            NativeAdView adView = (NativeAdView) LayoutInflater.from(MainApplication.appContext).inflate(2131558635, null);
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(MainApplication.appContext).inflate(R.layout.native_ad_language_screen, null);
             NativeAd nativeAd = NATIVE_ID_LanguageScreens.nativeAd;
             try {
-                adView.setMediaView((MediaView) adView.findViewById(2131361894));
-                adView.setHeadlineView(adView.findViewById(2131361893));
-                adView.setBodyView(adView.findViewById(2131361886));
-                adView.setCallToActionView(adView.findViewById(2131361887));
-                adView.setIconView(adView.findViewById(2131361885));
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                 ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                 adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                 // Missing optional assets are handled differently: a missing body or

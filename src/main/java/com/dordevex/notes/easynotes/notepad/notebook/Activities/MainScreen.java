@@ -63,7 +63,7 @@ public class MainScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_main_screen);
 
         // Load native ad
         String nativeStatus = PrefFile.getPref(MainScreen.this, "isNative_MainScreen", "no");
@@ -78,8 +78,8 @@ public class MainScreen extends AppCompatActivity {
                 nativeAds.renderAd(banner_ad_lay);
             } else {
                 // Inflate a full-width placeholder, then load the ad
-                View placeholder = LayoutInflater.from(MainApplication.appContext).inflate(2131558795, null);
-                ViewGroup.LayoutParams layoutParams = ((LinearLayout) placeholder.findViewById(2131362038)).getLayoutParams();
+                View placeholder = LayoutInflater.from(MainApplication.appContext).inflate(R.layout.native_ad_placeholder, null);
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) placeholder.findViewById(R.id.native_placeholder_layout)).getLayoutParams();
                 WindowManager windowManager = (WindowManager) MainApplication.appContext.getSystemService("window");
                 DisplayMetrics metrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -192,7 +192,7 @@ public class MainScreen extends AppCompatActivity {
         // Customize colors using Calldorado's helper
         HashMap<Calldorado.ColorElement, Integer> colorizedMap = new HashMap<>();
         colorizedMap.put(Calldorado.ColorElement.ToolbarColor, Color.parseColor("#FFFFFF"));
-        colorizedMap.put(Calldorado.ColorElement.FeatureBgColor, getColor(2131100601));
+        colorizedMap.put(Calldorado.ColorElement.FeatureBgColor, getColor(R.color.calldorado_feature_bg));
         try {
             CalldoradoHelper.applyColorCustomization(this, colorizedMap);
         } catch (RuntimeException e) {
@@ -245,8 +245,8 @@ public class MainScreen extends AppCompatActivity {
 
 
     public void showRateUsDialog() {
-        Dialog dialog = new Dialog(MainScreen.this, 2132017570);
-        dialog.setContentView(2131558757);
+        Dialog dialog = new Dialog(MainScreen.this, R.style.RatePromptDialogTheme);
+        dialog.setContentView(R.layout.dialog_rate_prompt);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
@@ -263,22 +263,22 @@ public class MainScreen extends AppCompatActivity {
      * 0..2 leaves every tab unselected.
      */
     public void updateTabSelection(int selectedIndex) {
-        tab0Icon.setImageResource(2131231701);
-        tab0Label.setTextColor(getColor(2131099868));
-        tab1Icon.setImageResource(2131231605);
-        tab1Label.setTextColor(getColor(2131099868));
-        tab2Icon.setImageResource(2131231714);
-        tab2Label.setTextColor(getColor(2131099868));
+        tab0Icon.setImageResource(R.drawable.ic_tab_tasks);
+        tab0Label.setTextColor(getColor(R.color.grey_text));
+        tab1Icon.setImageResource(R.drawable.ic_tab_calendar);
+        tab1Label.setTextColor(getColor(R.color.grey_text));
+        tab2Icon.setImageResource(R.drawable.ic_tab_mine);
+        tab2Label.setTextColor(getColor(R.color.grey_text));
 
         if (selectedIndex == 0) {
-            tab0Icon.setImageResource(2131231702);
-            tab0Label.setTextColor(getColor(2131100589));
+            tab0Icon.setImageResource(R.drawable.ic_tab_tasks_selected);
+            tab0Label.setTextColor(getColor(R.color.tab_selected));
         } else if (selectedIndex == 1) {
-            tab1Icon.setImageResource(2131231607);
-            tab1Label.setTextColor(getColor(2131100589));
+            tab1Icon.setImageResource(R.drawable.ic_tab_calendar_selected);
+            tab1Label.setTextColor(getColor(R.color.tab_selected));
         } else if (selectedIndex == 2) {
-            tab2Icon.setImageResource(2131231715);
-            tab2Label.setTextColor(getColor(2131100589));
+            tab2Icon.setImageResource(R.drawable.ic_tab_mine_selected);
+            tab2Label.setTextColor(getColor(R.color.tab_selected));
         }
     }
 

@@ -88,7 +88,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558436);
+        setContentView(R.layout.activity_manage_categories_screen);
         backButton = findViewById(R.id.backButton);
         categoryList = findViewById(R.id.categoryList);
         addButton = findViewById(R.id.addButton);

@@ -69,7 +69,7 @@ public class DateTaskAdapter extends RecyclerView.Adapter<DateTaskAdapter.ViewHo
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.taskDateTitleView_txt);
-            menuIcon=itemView.findViewById(2131362479);
+            menuIcon=itemView.findViewById(R.id.taskDateItemMenuBtn);
             ImageView moreIcon = itemView.findViewById(R.id.taskDateItemMenuBtn);
             moreIcon.setOnClickListener(v -> {
                 // Create popup menu
@@ -93,10 +93,10 @@ public class DateTaskAdapter extends RecyclerView.Adapter<DateTaskAdapter.ViewHo
 
                 //Setting Popup menu items
                 if(task.isCompleted()){
-                    markComplete.setText(2131952487);
+                    markComplete.setText(R.string.task_mark_undone);
                 }
                 else{
-                    markComplete.setText(2131952016);
+                    markComplete.setText(R.string.task_mark_done);
                 }
 
                 markComplete.setOnClickListener(new DetailClickListener(this,task,2,popupWindow));

@@ -41,7 +41,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
     @Override
     public TaskAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = ViewInflater.inflate(parent, 2131558658, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.horizontal_category, parent, false);
         return new ViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ public class TaskTemplateAdapter extends RecyclerView.Adapter<TaskTemplateAdapte
 
     @Override
     public TaskTemplateAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558679, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_task_template, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
         // The holder's views are filled in here rather than in its constructor, so a holder built

@@ -30,7 +30,7 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
 
     @Override
     public VTSubTaskAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558681, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_view_task_subtask, parent, false);
         return new ViewHolder(view);
 
     }
@@ -45,7 +45,7 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         // The state is cached on the holder so the check-icon click can read it without going back
         // to the list.
         holder.checked = checked;
-        int drawable_id = checked ? 2131231611 : 2131231710;
+        int drawable_id = checked ? R.drawable.ic_subtask_checked : R.drawable.ic_unchecked;
         holder.checkIcon.setImageResource(drawable_id);
 
         // Both branches set every styled property, because a recycled holder still carries the
@@ -53,15 +53,15 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         if (checked) {
             holder.textField.setPaintFlags(holder.textField.getPaintFlags() |
                     Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.textField.setTextColor(holder.itemView.getContext().getColor(2131099868));
-            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(2131099868));
+            holder.textField.setTextColor(holder.itemView.getContext().getColor(R.color.grey_text));
+            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(R.color.grey_text));
         } else {
             // Clearing only the strike-through bit keeps any other paint flags already on the
             // field.
             holder.textField.setPaintFlags(holder.textField.getPaintFlags() &
                     ~Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.textField.setTextColor(holder.itemView.getContext().getColor(2131099726));
-            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(2131099726));
+            holder.textField.setTextColor(holder.itemView.getContext().getColor(R.color.dark_text));
+            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(R.color.dark_text));
         }
     }
 

@@ -19,7 +19,7 @@ public class YearViewsAdapter extends RecyclerView.Adapter<YearViewsAdapter.Year
     @NonNull
     @Override
     public YearViewsAdapter.YearViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558799, parent, false);
+        View view = ViewInflater.inflate(parent, R.layout.item_year_view, parent, false);
 
         YearViewHolder viewHolder = new YearViewHolder(view);
 
