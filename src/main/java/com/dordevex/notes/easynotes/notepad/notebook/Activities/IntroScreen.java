@@ -46,7 +46,7 @@ public class IntroScreen extends AppCompatActivity {
         nextButton = findViewById(R.id.nextButton);
 
         // Set up the ViewPager adapter
-        ViewPageAdapter adapter = new ViewPageAdapter(getSupportFragmentManager(), 0);
+        ViewPageAdapter adapter = new ViewPageAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);  // Start at the first page
 

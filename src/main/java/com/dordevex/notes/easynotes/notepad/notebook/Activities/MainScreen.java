@@ -2,6 +2,7 @@ package com.dordevex.notes.easynotes.notepad.notebook.Activities;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -80,7 +81,7 @@ public class MainScreen extends AppCompatActivity {
                 // Inflate a full-width placeholder, then load the ad
                 View placeholder = LayoutInflater.from(MainApplication.appContext).inflate(R.layout.native_ad_placeholder, null);
                 ViewGroup.LayoutParams layoutParams = ((LinearLayout) placeholder.findViewById(R.id.native_placeholder_layout)).getLayoutParams();
-                WindowManager windowManager = (WindowManager) MainApplication.appContext.getSystemService("window");
+                WindowManager windowManager = (WindowManager) MainApplication.appContext.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics metrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(metrics);
                 layoutParams.width = metrics.widthPixels;

@@ -109,8 +109,8 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         adapter.realm = realm;
         adapter.tasks = tasks;
         categoryAdapter = adapter;
-        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         categoryList.addItemDecoration(dividerItemDecoration);
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(categoryList);
         categoryList.setAdapter(categoryAdapter);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -146,7 +147,7 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         // Repeat interval of the chosen repeat: a month and a year are taken as 30 and 365 days,
         // and any other choice (weekly, morning, evening) repeats every week
         long repeatInterval = repeatTiming.equals("daily") ? AlarmManager.INTERVAL_DAY : repeatTiming.equals("monthly") ? 30 * AlarmManager.INTERVAL_DAY
-                : repeatTiming.equals("yearly") ? 365 * AlarmManager.INTERVAL_DAY : 604800000;
+                : repeatTiming.equals("yearly") ? 365 * AlarmManager.INTERVAL_DAY : DateUtils.WEEK_IN_MILLIS;
 
         // With no repeat the alarm fires once; otherwise it repeats starting from the initial delay
         if (repeatTiming.equals("no")) {

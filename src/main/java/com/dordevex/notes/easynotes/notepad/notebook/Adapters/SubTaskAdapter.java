@@ -59,7 +59,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         subTasks.set(getAdapterPosition(), s.toString());
                     }
                 }

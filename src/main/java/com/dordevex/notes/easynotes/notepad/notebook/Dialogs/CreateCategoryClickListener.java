@@ -40,7 +40,7 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
             dialog.taskAdapter.notifyDataSetChanged();
             dialog.dismiss();
         } else {
-            Toast.makeText(dialog.getContext(), "Please enter a category name", 0).show();
+            Toast.makeText(dialog.getContext(), "Please enter a category name", Toast.LENGTH_SHORT).show();
         }
     }
 }
