@@ -2,7 +2,6 @@ package com.dordevex.notes.easynotes.notepad.notebook.Activities;
 
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +69,7 @@ public class AddTaskScreen extends AppCompatActivity {
         findViewById(R.id.saveButton).setOnClickListener(new ScreenActionListener(this, 1));
 
         NATIVE_ID_AddTaskScreens nativeAds = new NATIVE_ID_AddTaskScreens();
-        nativeAds.container = (LinearLayout) findViewById(R.id.nativeAdContainer);
+        nativeAds.container = findViewById(R.id.nativeAdContainer);
         nativeAds.loadAd2();
     }
 

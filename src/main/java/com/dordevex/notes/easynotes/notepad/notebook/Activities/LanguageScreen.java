@@ -22,7 +22,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Application.MainApplication
 import com.dordevex.notes.easynotes.notepad.notebook.Models.LangModel;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
 import com.dordevex.notes.easynotes.notepad.notebook.adss.NATIVE_ID_LanguageScreens;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -141,7 +140,7 @@ public class LanguageScreen extends AppCompatActivity {
             NativeAdView adView = (NativeAdView) LayoutInflater.from(MainApplication.appContext).inflate(R.layout.native_ad_language_screen, null);
             NativeAd nativeAd = NATIVE_ID_LanguageScreens.nativeAd;
             try {
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -80,7 +80,7 @@ public class MainScreen extends AppCompatActivity {
             } else {
                 // Inflate a full-width placeholder, then load the ad
                 View placeholder = LayoutInflater.from(MainApplication.appContext).inflate(R.layout.native_ad_placeholder, null);
-                ViewGroup.LayoutParams layoutParams = ((LinearLayout) placeholder.findViewById(R.id.native_placeholder_layout)).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = placeholder.findViewById(R.id.native_placeholder_layout).getLayoutParams();
                 WindowManager windowManager = (WindowManager) MainApplication.appContext.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics metrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(metrics);

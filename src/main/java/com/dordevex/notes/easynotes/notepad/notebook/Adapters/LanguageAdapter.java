@@ -44,7 +44,7 @@ public class LanguageAdapter  extends RecyclerView.Adapter<LanguageAdapter.ViewH
         // create a new view
         View view = ViewInflater.inflate(parent, R.layout.item_language, parent,false);
         ViewHolder holder = new LanguageAdapter.ViewHolder(view);
-        holder.nameView = (TextView) view.findViewById(R.id.content_txt);
+        holder.nameView = view.findViewById(R.id.content_txt);
         holder.flagView = view.findViewById(R.id.icon_flag);
         holder.container = view.findViewById(R.id.item_container);
         return holder;

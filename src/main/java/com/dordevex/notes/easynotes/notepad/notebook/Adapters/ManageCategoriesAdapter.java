@@ -45,8 +45,8 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            countView = (TextView) itemView.findViewById(R.id.count);
+            nameView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.count);
             editButton = itemView.findViewById(R.id.editButton);
             ImageView deleteButton = itemView.findViewById(R.id.deleteButton);
 
@@ -68,7 +68,7 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CategoryModel category = (CategoryModel) categories.get(position);
+        CategoryModel category = categories.get(position);
         holder.nameView.setText(category.name);
         // The Realm row is looked up by name; a category with no matching row is treated as not
         // editable.
@@ -84,7 +84,7 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
         // Counts for every category are rebuilt on each bind, although only the bound one is used:
         // the cost is categories × tasks per row.
         Map<String, Integer> taskCountsByCategory = new HashMap<>();
-        for (CategoryModel category1 : (List<CategoryModel>) categories) {
+        for (CategoryModel category1 : categories) {
             int count = 0;
             // "All" counts every task, including tasks whose category is null.
             if (category1.name.equals("All")) {

@@ -35,8 +35,8 @@ public class NavCategoryAdapter extends RecyclerView.Adapter<NavCategoryAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            countView = (TextView) itemView.findViewById(R.id.count);
+            nameView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.count);
         }
 
     }

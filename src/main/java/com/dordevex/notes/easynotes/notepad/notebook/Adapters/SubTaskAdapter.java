@@ -38,7 +38,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            editText = (EditText) v.findViewById(R.id.editText);
+            editText = v.findViewById(R.id.editText);
             checkIcon = v.findViewById(R.id.applycheck);
             ImageView cancelIcon = v.findViewById(R.id.cancelbutton);
             // Action 0 on the check icon and 1 on the cancel icon tell the shared click listener
