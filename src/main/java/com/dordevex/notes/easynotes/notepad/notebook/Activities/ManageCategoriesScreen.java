@@ -98,9 +98,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         realmCategories.sort(Comparator.comparingInt(new CategoryIdFunction()));
         categories = new ArrayList<>();
         for (RealmCategoryModel realmCategory : realmCategories) {
-            String categoryName=realmCategory.getName();
-            CategoryModel category = new CategoryModel(categoryName);
-            categories.add(category);
+            categories.add(new CategoryModel(realmCategory.getName()));
         }
         tasks = realm.where(RealmTaskModel.class).findAll();
         realm.close();
@@ -110,8 +108,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         adapter.tasks = tasks;
         categoryAdapter = adapter;
         categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        categoryList.addItemDecoration(dividerItemDecoration);
+        categoryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(categoryList);
         categoryList.setAdapter(categoryAdapter);
 

@@ -168,8 +168,7 @@ public class AllTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // therefore line up one-to-one with the header-inclusive list, or the cast or index
             // fails.
             ImageItem image = (ImageItem) items.get(getAdapterPosition());
-            int currentIcon = image.imageRes;
-            checkIcon.setImageResource(currentIcon);
+            checkIcon.setImageResource(image.imageRes);
             titleText.setText(task.getTitle());
             // The bound task is kept as the row's tag so the row click listener can read it.
             itemView.setTag(task);

@@ -75,8 +75,7 @@ public class EventAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolder>
             eventHolder.binding.imgEventIcn.setVisibility(View.INVISIBLE);
         }
         ViewCompat.setBackgroundTintList(eventHolder.binding.itemEventText, tint);
-        String item= ((RealmTaskModel) events.get(position)).getTitle();
-        eventHolder.binding.itemEventText.setText(item);
+        eventHolder.binding.itemEventText.setText(((RealmTaskModel) events.get(position)).getTitle());
         // Builds a label like "Mon, 5 May" from the selected date, using the two formatters for
         // the weekday and month names.
         eventHolder.binding.dayName.setText(dayOfWeekFormatter.format(selectedDate.getDayOfWeek())+", "+selectedDate.getDayOfMonth()+" "+monthFormatter.format(selectedDate.getMonth()));

@@ -81,8 +81,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
         CharSequence text = (CharSequence) subTasks.get(position);
         holder.editText.setText(text);
         // checked holds Boolean objects; a null entry would throw when it is unboxed.
-        int checkImage = ((Boolean) checked.get(position)).booleanValue() ? R.drawable.checked : R.drawable.uncheck;
-        holder.checkIcon.setImageResource(checkImage);
+        holder.checkIcon.setImageResource(((Boolean) checked.get(position)).booleanValue() ? R.drawable.checked : R.drawable.uncheck);
     }
 
 

@@ -33,15 +33,13 @@ public final class TaskPopupClickListener implements View.OnClickListener
         switch (this.type) {
             case 0:
                 AllTaskAdapter.TaskViewHolder holder1 = (AllTaskAdapter.TaskViewHolder) this.holder;
-                TaskDeleteTransaction tx = new TaskDeleteTransaction(holder1.adapter, holder1, this.task, this.popup);
-                holder1.adapter.realm.executeTransaction(tx);
+                holder1.adapter.realm.executeTransaction(new TaskDeleteTransaction(holder1.adapter, holder1, this.task, this.popup));
                 // The popup is dismissed right after the transaction is handed to the realm.
                 this.popup.dismiss();
                 break;
             default:
                 DateTaskAdapter.ViewHolder holder11 = (DateTaskAdapter.ViewHolder) this.holder;
-                DateTaskDeleteTransaction tv = new DateTaskDeleteTransaction(holder11.adapter, holder11, this.task, this.popup);
-                holder11.adapter.realm.executeTransaction(tv);
+                holder11.adapter.realm.executeTransaction(new DateTaskDeleteTransaction(holder11.adapter, holder11, this.task, this.popup));
                 this.popup.dismiss();
                 break;
         }

@@ -45,8 +45,7 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         // The state is cached on the holder so the check-icon click can read it without going back
         // to the list.
         holder.checked = checked;
-        int drawable_id = checked ? R.drawable.ic_subtask_checked : R.drawable.ic_unchecked;
-        holder.checkIcon.setImageResource(drawable_id);
+        holder.checkIcon.setImageResource(checked ? R.drawable.ic_subtask_checked : R.drawable.ic_unchecked);
 
         // Both branches set every styled property, because a recycled holder still carries the
         // strike-through and colours of its last item.

@@ -47,9 +47,8 @@ public class MainApplication extends MultiDexApplication {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.deleteRealmIfMigrationNeeded();
         builder.allowWritesOnUiThread(true);
-        RealmConfiguration traData = builder.build();
         // set as the default Realm configuration
-        Realm.setDefaultConfiguration(traData);
+        Realm.setDefaultConfiguration(builder.build());
     }
 
 }

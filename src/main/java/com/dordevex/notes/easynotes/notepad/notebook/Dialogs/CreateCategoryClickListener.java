@@ -21,7 +21,6 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateNewCatDialog dialog = this.dialog;
         // Trimming means input of only spaces counts as empty and shows the toast instead of
         // creating a category.
         String name = dialog.categoryNameInput.getText().toString().trim();
