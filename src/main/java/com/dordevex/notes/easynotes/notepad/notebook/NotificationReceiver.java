@@ -23,7 +23,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // If the extra is absent, the notification has no title.
-        String ContentText = intent.getStringExtra("title");
+        String contentText = intent.getStringExtra("title");
         // The code, defaulting to 0, is both the PendingIntent request code and the notification
         // id. Equal codes replace the earlier notification and share one PendingIntent.
         final int requestPosition = intent.getIntExtra("requestCode", 0);
@@ -37,7 +37,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // shown.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "channel_id")
                 .setSmallIcon(R.drawable.ic_menu_icon).setDefaults(Notification.DEFAULT_SOUND)
-                .setContentTitle(ContentText)
+                .setContentTitle(contentText)
                 .setVibrate(new long[]{100L, 200L, 400L, 600L, 800L, 1000L})
                 .setSound(ringtoneUri)
                 .setOngoing(false)

@@ -114,11 +114,11 @@ public class ManageCategoriesScreen extends AppCompatActivity {
 
         // These adapters share the same categories list, so a category added through the click
         // listener also appears in this screen's list.
-        CategoryAdapter categoryAdapter1 = new CategoryAdapter(categories, null);
+        CategoryAdapter pickCategoryAdapter = new CategoryAdapter(categories, null);
         TaskAdapter taskAdapter = new TaskAdapter(categories, null, null);
         NavCategoryAdapter navCategoryAdapter = new NavCategoryAdapter(categories);
 
-        addButton.setOnClickListener(new DetailClickListener(this, categoryAdapter1, taskAdapter, navCategoryAdapter,3));
+        addButton.setOnClickListener(new DetailClickListener(this, pickCategoryAdapter, taskAdapter, navCategoryAdapter,3));
         backButton.setOnClickListener(new ClickDispatcher2(this,9));
 
 

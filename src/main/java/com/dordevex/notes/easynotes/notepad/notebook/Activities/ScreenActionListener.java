@@ -187,53 +187,53 @@ public final class ScreenActionListener implements View.OnClickListener {
                 int requestCode = ViewTaskTempScreen.NO_SELECTION;
                 ViewTaskTempScreen host = (ViewTaskTempScreen) this.host;
 
-                View popupView3 = LayoutInflater.from(host).inflate(R.layout.addcategorypopup, null);
-                int width2 = (int) host.getResources().getDimension(R.dimen.addPopupWidth); // Desired width in pixels
-                PopupWindow popupWindow2 = new PopupWindow(popupView3, width2, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                popupWindow2.setOutsideTouchable(true);
-                popupWindow2.setFocusable(true);
+                View popupView = LayoutInflater.from(host).inflate(R.layout.addcategorypopup, null);
+                int width = (int) host.getResources().getDimension(R.dimen.addPopupWidth); // Desired width in pixels
+                PopupWindow popupWindow = new PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setFocusable(true);
 
                 // Load the visible categories
-                Realm realm2 = Realm.getDefaultInstance();
-                RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
-                RealmResults<RealmCategoryModel> results2 = query2
+                Realm realm = Realm.getDefaultInstance();
+                RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
+                RealmResults<RealmCategoryModel> results = query
                         .equalTo("hidden", false)
                         .findAll();
 
-                // Detached copies stay readable after realm2.close() below.
-                List<RealmCategoryModel> sortedResults2 = realm2.copyFromRealm(results2);
-                sortedResults2.sort(Comparator.comparingInt(new CategoryIdFunction()));
+                // Detached copies stay readable after realm.close() below.
+                List<RealmCategoryModel> sortedResults = realm.copyFromRealm(results);
+                sortedResults.sort(Comparator.comparingInt(new CategoryIdFunction()));
 
                 ArrayList<CategoryModel> list = new ArrayList<>();
-                for (RealmCategoryModel category : sortedResults2) {
+                for (RealmCategoryModel category : sortedResults) {
                     list.add(new CategoryModel(category.getName()));
                 }
-                realm2.close();
+                realm.close();
 
                 // Picking an item writes its name into categoryView and closes the popup; saveTask
                 // later reads the category from that text.
-                CategoryAdapter adapter2 = new CategoryAdapter(list, item -> {
+                CategoryAdapter adapter = new CategoryAdapter(list, item -> {
                     host.categoryView.setText(item.name);
-                    popupWindow2.dismiss();  // Dismiss popup on item click
+                    popupWindow.dismiss();  // Dismiss popup on item click
                 });
 
                 TaskAdapter taskAdapter = new TaskAdapter(list, null, null);
 
-                RecyclerView recyclerView2 = popupView3.findViewById(R.id.categoryrv);
-                recyclerView2.setLayoutManager(new LinearLayoutManager(this.host));
-                recyclerView2.setAdapter(adapter2);
+                RecyclerView recyclerView = popupView.findViewById(R.id.categoryrv);
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.host));
+                recyclerView.setAdapter(adapter);
 
-                LinearLayout createCategory2 = popupView3.findViewById(R.id.createCategory);
+                LinearLayout createCategory = popupView.findViewById(R.id.createCategory);
                 // Unlike case 0, no NavCategoryAdapter is passed here.
-                createCategory2.setOnClickListener(new CreateCategoryClickListener(host, popupWindow2, adapter2, taskAdapter));
+                createCategory.setOnClickListener(new CreateCategoryClickListener(host, popupWindow, adapter, taskAdapter));
 
                 // Rounded popup background
-                Drawable backgroundDrawable2 = ContextCompat.getDrawable(host, R.drawable.roundcornerpopupbg);
-                popupWindow2.setBackgroundDrawable(backgroundDrawable2);
-                popupWindow2.setElevation(10f);  // Set elevation for a lifted effect
+                Drawable backgroundDrawable = ContextCompat.getDrawable(host, R.drawable.roundcornerpopupbg);
+                popupWindow.setBackgroundDrawable(backgroundDrawable);
+                popupWindow.setElevation(10f);  // Set elevation for a lifted effect
 
                 // Display the popup anchored to a specific view
-                popupWindow2.showAsDropDown(host.categoryView, 0, 20);
+                popupWindow.showAsDropDown(host.categoryView, 0, 20);
             }
 
         }

@@ -38,9 +38,9 @@ public class HolidayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RequestOptions requestOptions;
     public final ChooseCountryActivity.SetSelectCountry listener;
 
-    public HolidayListAdapter(Context context, ArrayList detailsList, ChooseCountryActivity.SetSelectCountry listener) {
+    public HolidayListAdapter(Context context, ArrayList holidays, ChooseCountryActivity.SetSelectCountry listener) {
         this.context = context;
-        this.holidays = detailsList;
+        this.holidays = holidays;
         this.listener = listener;
         // Glide.with(context) ties image requests to the lifecycle of that context, so the adapter
         // should be built with the hosting activity.

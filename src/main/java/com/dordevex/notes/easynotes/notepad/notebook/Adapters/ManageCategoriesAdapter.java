@@ -84,28 +84,28 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
         // Counts for every category are rebuilt on each bind, although only the bound one is used:
         // the cost is categories × tasks per row.
         Map<String, Integer> taskCountsByCategory = new HashMap<>();
-        for (CategoryModel category1 : categories) {
+        for (CategoryModel countedCategory : categories) {
             int count = 0;
             // "All" counts every task, including tasks whose category is null.
-            if (category1.name.equals("All")) {
+            if (countedCategory.name.equals("All")) {
                 count = tasks.size();
             } else {
                 for (RealmTaskModel task : tasks) {
-                    if (task.getCategory() != null && task.getCategory().equals(category1.name)) {
+                    if (task.getCategory() != null && task.getCategory().equals(countedCategory.name)) {
                         count++;
 
                     }
                 }
             }
 
-            taskCountsByCategory.put(category1.name, count);
+            taskCountsByCategory.put(countedCategory.name, count);
         }
         int count = 0;
         // Duplicate category names share one map entry; the last one computed wins, but all are
         // equal.
-        Integer ccount = taskCountsByCategory.get(category.name);
-        if (ccount != null) {
-            count = ccount;
+        Integer categoryCount = taskCountsByCategory.get(category.name);
+        if (categoryCount != null) {
+            count = categoryCount;
         }
 
         holder.countView.setText(String.valueOf(count));

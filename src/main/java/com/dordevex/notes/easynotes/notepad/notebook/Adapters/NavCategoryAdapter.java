@@ -57,28 +57,28 @@ public class NavCategoryAdapter extends RecyclerView.Adapter<NavCategoryAdapter.
         // inflated or as a reused holder had it.
         if (tasks != null) {
             Map<String, Integer> taskCountsByCategory = new HashMap<>();
-            for (CategoryModel category1 : (List<CategoryModel>) categories) {
+            for (CategoryModel countedCategory : (List<CategoryModel>) categories) {
                 int count = 0;
                 // The "All" entry shows the total task count; other categories count only tasks
                 // whose category matches exactly, case-sensitive.
-                if (category1.name.equals("All")) {
+                if (countedCategory.name.equals("All")) {
                     count = tasks.size();
                 } else {
                     for (RealmTaskModel task : tasks) {
-                        if (task.getCategory() != null && task.getCategory().equals(category1.name)) {
+                        if (task.getCategory() != null && task.getCategory().equals(countedCategory.name)) {
                             count++;
 
                         }
                     }
                 }
 
-                taskCountsByCategory.put(category1.name, Integer.valueOf(count));
+                taskCountsByCategory.put(countedCategory.name, Integer.valueOf(count));
             }
             int count = 0;
             // A category missing from the map shows 0.
-            Integer ccount = taskCountsByCategory.get(category.name);
-            if (ccount != null) {
-                count = ccount.intValue();
+            Integer categoryCount = taskCountsByCategory.get(category.name);
+            if (categoryCount != null) {
+                count = categoryCount.intValue();
             }
             holder.countView.setText(String.valueOf(count));
         }
@@ -93,12 +93,12 @@ public class NavCategoryAdapter extends RecyclerView.Adapter<NavCategoryAdapter.
 
     }
 
-    public NavCategoryAdapter(ArrayList arrayList) {
-        this.categories = arrayList;
+    public NavCategoryAdapter(ArrayList categories) {
+        this.categories = categories;
     }
 
-    public NavCategoryAdapter(ArrayList arrayList, RealmResults realmResults) {
-        this.categories = arrayList;
-        this.tasks = realmResults;
+    public NavCategoryAdapter(ArrayList categories, RealmResults tasks) {
+        this.categories = categories;
+        this.tasks = tasks;
     }
 }

@@ -32,14 +32,14 @@ public final class TaskPopupClickListener implements View.OnClickListener
         // The holder cast must match the type passed in, or this throws ClassCastException.
         switch (this.type) {
             case 0:
-                AllTaskAdapter.TaskViewHolder holder1 = (AllTaskAdapter.TaskViewHolder) this.holder;
-                holder1.adapter.realm.executeTransaction(new TaskDeleteTransaction(holder1.adapter, holder1, this.task, this.popup));
+                AllTaskAdapter.TaskViewHolder allTaskHolder = (AllTaskAdapter.TaskViewHolder) this.holder;
+                allTaskHolder.adapter.realm.executeTransaction(new TaskDeleteTransaction(allTaskHolder.adapter, allTaskHolder, this.task, this.popup));
                 // The popup is dismissed right after the transaction is handed to the realm.
                 this.popup.dismiss();
                 break;
             default:
-                DateTaskAdapter.ViewHolder holder11 = (DateTaskAdapter.ViewHolder) this.holder;
-                holder11.adapter.realm.executeTransaction(new DateTaskDeleteTransaction(holder11.adapter, holder11, this.task, this.popup));
+                DateTaskAdapter.ViewHolder dateTaskHolder = (DateTaskAdapter.ViewHolder) this.holder;
+                dateTaskHolder.adapter.realm.executeTransaction(new DateTaskDeleteTransaction(dateTaskHolder.adapter, dateTaskHolder, this.task, this.popup));
                 this.popup.dismiss();
                 break;
         }
