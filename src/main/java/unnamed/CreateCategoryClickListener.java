@@ -35,7 +35,7 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         AppCompatActivity activity = this.activity;
         switch (selectorMode) {
             case 0: {
-                int classInit = AddTaskScreen.r;
+                int classInit = AddTaskScreen.unusedCode;
                 AddTaskScreen addTaskScreen = (AddTaskScreen) activity;
                 addTaskScreen.getClass();
                 popup.dismiss();

@@ -28,7 +28,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
             default:
                 CheckCompleteTaskScreen checkCompleteTaskScreen = deleteAllDialog.screen;
                 // The dialog is dismissed as soon as D returns.
-                checkCompleteTaskScreen.dispatcher.executeTransactionAsync(new CallbackDispatcher(1), new CallbackRouter(deleteAllDialog, 11), new CallbackDispatcher(2));
+                checkCompleteTaskScreen.realm.executeTransactionAsync(new CallbackDispatcher(1), new CallbackRouter(deleteAllDialog, 11), new CallbackDispatcher(2));
                 deleteAllDialog.dismiss();
                 return;
         }

@@ -125,7 +125,7 @@ public final class MultiClickListener implements View.OnClickListener {
          // index.
          if(adapterPosition != -1) {
             boolean checked = holder.checked ^= true;
-            VTSubTaskAdapter adapter = holder.this$0;
+            VTSubTaskAdapter adapter = holder.adapter;
             adapter.checkedStates.set(adapterPosition, checked);
             SharedPreferences.Editor editor = adapter.prefs.edit();
             // The key is tied to position, so inserting or removing rows moves saved states onto

@@ -27,7 +27,7 @@ import unnamed.AddTaskClickListener;
  * AddTaskScreen$1, $3 and $4 are the save callback, the category pick and the save write.
  */
 public class AddTaskScreen extends AppCompatActivity {
-    public static final int r = 0;
+    public static final int unusedCode = 0;
     public static final int UNSET = 0;
 
     public EditText titleView;

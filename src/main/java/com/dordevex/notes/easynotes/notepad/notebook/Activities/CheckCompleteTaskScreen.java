@@ -35,7 +35,7 @@ public class CheckCompleteTaskScreen extends AppCompatActivity {
     public ImageView backButton;
     public TextView deleteAllButton;
     public RecyclerView completedList;
-    public Realm dispatcher;
+    public Realm realm;
     public List<Object> completedTasks;
     public CheckCompleteAdapter completedTaskAdapter;
 
@@ -47,8 +47,8 @@ public class CheckCompleteTaskScreen extends AppCompatActivity {
         deleteAllButton = findViewById(R.id.deleteAllButton);
         completedList = findViewById(R.id.completedList);
 
-        dispatcher = Realm.getDefaultInstance();
-        RealmResults<RealmTaskModel> results = dispatcher.where(RealmTaskModel.class).equalTo("completed", true).findAll();
+        realm = Realm.getDefaultInstance();
+        RealmResults<RealmTaskModel> results = realm.where(RealmTaskModel.class).equalTo("completed", true).findAll();
         // Headers are the dates (String entries), each followed by its tasks.
         Map<String, List<RealmTaskModel>> tasksByDate = new LinkedHashMap<>();
         for (RealmTaskModel task : results) {
@@ -73,7 +73,7 @@ public class CheckCompleteTaskScreen extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dispatcher.close();
+        realm.close();
     }
 
     /**

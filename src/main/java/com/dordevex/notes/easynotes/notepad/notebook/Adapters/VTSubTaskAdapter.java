@@ -74,7 +74,7 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         public final EditText textField;
         public final ImageView checkIcon;
         public static final int unusedCode = 0;
-        public final VTSubTaskAdapter this$0 = VTSubTaskAdapter.this;
+        public final VTSubTaskAdapter adapter = VTSubTaskAdapter.this;
         public ViewHolder(View itemView) {
             super(itemView);
             textField = itemView.findViewById(R.id.text_field);
