@@ -31,7 +31,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Activities.FocusingScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.NoteScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
-import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen$1;
+import com.dordevex.notes.easynotes.notepad.notebook.Activities.SubTaskDragCallback;
 import com.dordevex.notes.easynotes.notepad.notebook.Common.MyPrintDocumentAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 
@@ -170,7 +170,7 @@ public class ViewTaskTest {
         // add one, then drag the first below the second
         screen.findViewById(R.id.addSubTaskButton).performClick();
         idle();
-        new ViewTaskScreen$1(screen).onMove(rows, rows.findViewHolderForAdapterPosition(0),
+        new SubTaskDragCallback(screen).onMove(rows, rows.findViewHolderForAdapterPosition(0),
                 rows.findViewHolderForAdapterPosition(1));
         assertEquals(Arrays.asList("bread", "milk", ""), stored(realm, "Shop").getSubTasks());
 

@@ -24,7 +24,8 @@ import unnamed.AddTaskClickListener;
  * Add-a-task screen: title, sub-task rows, category pop-up and date/time/reminder/repeat picker
  * (SetDateTimeScreen, which leaves its choices in "MyPrefs"). Save is ScreenActionListener(1); the
  * pop-up is ScreenActionListener(0); the other buttons are AddTaskClickListener 0 to 3.
- * AddTaskScreen$1, $3 and $4 are the save callback, the category pick and the save write.
+ * SaveDoneCallback, CategoryPickListener and InsertTaskTransaction are the save callback, the category
+ * pick and the save write.
  */
 public class AddTaskScreen extends AppCompatActivity {
     public static final int unusedCode = 0;

@@ -6,11 +6,11 @@ import io.realm.Realm;
  * Moves one subtask inside the task's RealmList; it has to run inside a write transaction.
  */
 public final class MoveItemTransaction implements Realm.Transaction {
-    public final ViewTaskScreen$1 owner;
+    public final SubTaskDragCallback owner;
     public final int fromPosition;
     public final int toPosition;
 
-    public MoveItemTransaction(ViewTaskScreen$1 owner, int fromPosition, int toPosition) {
+    public MoveItemTransaction(SubTaskDragCallback owner, int fromPosition, int toPosition) {
         this.owner = owner;
         this.fromPosition = fromPosition;
         this.toPosition = toPosition;

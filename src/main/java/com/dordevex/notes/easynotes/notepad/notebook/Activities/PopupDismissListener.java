@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Button handler: runs ViewTaskScreen$2 as a write transaction on the screen's Realm, then closes
+ * Button handler: runs StarTaskTransaction as a write transaction on the screen's Realm, then closes
  * the popup.
  */
 public final class PopupDismissListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class PopupDismissListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Passing popup lets the transaction use it before the dismiss call below.
-        screen.realm.executeTransaction(new ViewTaskScreen$2(screen, popup));
+        screen.realm.executeTransaction(new StarTaskTransaction(screen, popup));
         popup.dismiss();
     }
 }

@@ -88,9 +88,9 @@ public final class ScreenActionListener implements View.OnClickListener {
                 realm.close();
 
 
-                // Selecting a category is handled by AddTaskScreen$3, which gets the popup so it
+                // Selecting a category is handled by CategoryPickListener, which gets the popup so it
                 // can close it.
-                CategoryAdapter adapter = new CategoryAdapter(list, new AddTaskScreen$3(host, popupWindow));
+                CategoryAdapter adapter = new CategoryAdapter(list, new CategoryPickListener(host, popupWindow));
 
                 // These adapters are only passed on to CreateCategoryClickListener with the same
                 // list.
@@ -161,8 +161,8 @@ public final class ScreenActionListener implements View.OnClickListener {
 
                 Log.d("SUBTITLE", " " + subTasks);
 
-                // The model is written inside the AddTaskScreen$4 transaction.
-                host.realm.executeTransaction(new AddTaskScreen$4(host, model));
+                // The model is written inside the InsertTaskTransaction transaction.
+                host.realm.executeTransaction(new InsertTaskTransaction(host, model));
 
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -178,8 +178,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                     notificationManager.createNotificationChannel(mChannel);
                 }
 
-                // The screen continues through AddTaskScreen$1, passed to IntAds.showAd.
-                IntAds.showAd(host, new AddTaskScreen$1(host));
+                // The screen continues through SaveDoneCallback, passed to IntAds.showAd.
+                IntAds.showAd(host, new SaveDoneCallback(host));
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ import unnamed.ViewTaskClickListener;
  * Shows one stored task, looked up by the long extra "task_id": its title, category, date and time,
  * and its sub-tasks (check, add, drag to reorder). The more button opens the task menu (delete,
  * duplicate, print, focus, share, star); the note button opens NoteScreen.
- * No anonymous classes here: ViewTaskScreen$1 and ViewTaskScreen$2 are classes of their own.
+ * No anonymous classes here: SubTaskDragCallback and StarTaskTransaction are classes of their own.
  */
 public class ViewTaskScreen extends AppCompatActivity {
 
@@ -84,7 +84,7 @@ public class ViewTaskScreen extends AppCompatActivity {
         }
         subTaskRecycler.setLayoutManager(new LinearLayoutManager(this));
         subTaskRecycler.setAdapter(subTaskAdapter);
-        new ItemTouchHelper(new ViewTaskScreen$1(this)).attachToRecyclerView(subTaskRecycler);
+        new ItemTouchHelper(new SubTaskDragCallback(this)).attachToRecyclerView(subTaskRecycler);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         String name = dialog.categoryNameInput.getText().toString().trim();
         if (!TextUtils.isEmpty(name)) {
             Realm realm = Realm.getDefaultInstance();
-            realm.executeTransaction(new CreateNewCatDialog$1(name));
+            realm.executeTransaction(new CreateCategoryTransaction(name));
             // The instance from getDefaultInstance is closed right after the write so it is not
             // held open past this click.
             realm.close();

@@ -8,12 +8,12 @@ import io.realm.Realm;
  * The task menu's last item (run by PopupDismissListener in a write transaction): stars the task,
  * so it shows in the starred list.
  */
-public class ViewTaskScreen$2 implements Realm.Transaction {
+public class StarTaskTransaction implements Realm.Transaction {
 
     public final ViewTaskScreen screen;
     public final PopupWindow popup;
 
-    public ViewTaskScreen$2(ViewTaskScreen screen, PopupWindow popup) {
+    public StarTaskTransaction(ViewTaskScreen screen, PopupWindow popup) {
         this.screen = screen;
         this.popup = popup;
     }

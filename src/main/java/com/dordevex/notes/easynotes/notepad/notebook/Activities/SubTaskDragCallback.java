@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Drag to reorder the view-task screen's sub-tasks: the stored list is moved in a write transaction
  * (MoveItemTransaction), then the row.
  */
-public class ViewTaskScreen$1 extends ItemTouchHelper.SimpleCallback {
+public class SubTaskDragCallback extends ItemTouchHelper.SimpleCallback {
 
     public final ViewTaskScreen screen;
 
-    public ViewTaskScreen$1(ViewTaskScreen screen) {
+    public SubTaskDragCallback(ViewTaskScreen screen) {
         super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
         this.screen = screen;
     }

@@ -7,11 +7,11 @@ import io.realm.Realm;
 /**
  * The save write of AddTaskScreen: stores the task built by ScreenActionListener(1).
  */
-public final class AddTaskScreen$4 implements Realm.Transaction {
+public final class InsertTaskTransaction implements Realm.Transaction {
     public final AddTaskScreen host;
     public final RealmTaskModel model;
 
-    public AddTaskScreen$4(AddTaskScreen host, RealmTaskModel model) {
+    public InsertTaskTransaction(AddTaskScreen host, RealmTaskModel model) {
         this.host = host;
         this.model = model;
     }

@@ -8,10 +8,10 @@ import io.realm.Realm;
  * The write run by CreateCategoryClickListener: stores a new visible category with the given name,
  * last in the user's order.
  */
-public final class CreateNewCatDialog$1 implements Realm.Transaction {
+public final class CreateCategoryTransaction implements Realm.Transaction {
     public final String name;
 
-    public CreateNewCatDialog$1(String name) {
+    public CreateCategoryTransaction(String name) {
         this.name = name;
     }
 

@@ -9,11 +9,11 @@ import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
  * A pick in the category pop-up: writes the name into categoryView (save reads the category from
  * that text) and closes the pop-up.
  */
-public final class AddTaskScreen$3 implements CategoryAdapter.OnItemClickListener {
+public final class CategoryPickListener implements CategoryAdapter.OnItemClickListener {
     public final AddTaskScreen host;
     public final PopupWindow popup;
 
-    public AddTaskScreen$3(AddTaskScreen host, PopupWindow popup) {
+    public CategoryPickListener(AddTaskScreen host, PopupWindow popup) {
         this.host = host;
         this.popup = popup;
     }

@@ -6,10 +6,10 @@ import com.dordevex.notes.easynotes.notepad.notebook.adss.PrefFile;
  * Runs when the interstitial after a save is over (or when there is none): closes the add screen,
  * so the tasks tab below reloads its list on resume.
  */
-public final class AddTaskScreen$1 implements PrefFile.CallBack {
+public final class SaveDoneCallback implements PrefFile.CallBack {
     public final AddTaskScreen host;
 
-    public AddTaskScreen$1(AddTaskScreen host) {
+    public SaveDoneCallback(AddTaskScreen host) {
         this.host = host;
     }
 
