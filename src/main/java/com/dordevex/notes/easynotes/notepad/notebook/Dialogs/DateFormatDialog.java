@@ -16,7 +16,7 @@ import unnamed.DateFormatClickListener;
  */
 public class DateFormatDialog extends Dialog {
 
-    public static final int stable = 0;
+    public static final int unusedCode = 0;
 
     public DateFormatDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
