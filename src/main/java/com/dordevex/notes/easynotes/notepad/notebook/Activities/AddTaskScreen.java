@@ -2,7 +2,6 @@ package com.dordevex.notes.easynotes.notepad.notebook.Activities;
 
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,10 +24,11 @@ import unnamed.AddTaskClickListener;
  * Add-a-task screen: title, sub-task rows, category pop-up and date/time/reminder/repeat picker
  * (SetDateTimeScreen, which leaves its choices in "MyPrefs"). Save is ScreenActionListener(1); the
  * pop-up is ScreenActionListener(0); the other buttons are AddTaskClickListener 0 to 3.
- * AddTaskScreen$1, $3 and $4 are the save callback, the category pick and the save write.
+ * SaveDoneCallback, CategoryPickListener and InsertTaskTransaction are the save callback, the category
+ * pick and the save write.
  */
 public class AddTaskScreen extends AppCompatActivity {
-    public static final int r = 0;
+    public static final int unusedCode = 0;
     public static final int UNSET = 0;
 
     public EditText titleView;
@@ -70,7 +70,7 @@ public class AddTaskScreen extends AppCompatActivity {
         findViewById(R.id.saveButton).setOnClickListener(new ScreenActionListener(this, 1));
 
         NATIVE_ID_AddTaskScreens nativeAds = new NATIVE_ID_AddTaskScreens();
-        nativeAds.container = (LinearLayout) findViewById(R.id.nativeAdContainer);
+        nativeAds.container = findViewById(R.id.nativeAdContainer);
         nativeAds.loadAd2();
     }
 

@@ -35,7 +35,7 @@ public class IntroScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558433);
+        setContentView(R.layout.activity_intro_screen);
 
         // This is the same "MyPrefs" file that LanguageScreen writes the chosen language into.
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
@@ -46,7 +46,7 @@ public class IntroScreen extends AppCompatActivity {
         nextButton = findViewById(R.id.nextButton);
 
         // Set up the ViewPager adapter
-        ViewPageAdapter adapter = new ViewPageAdapter(getSupportFragmentManager(), 0);
+        ViewPageAdapter adapter = new ViewPageAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);  // Start at the first page
 

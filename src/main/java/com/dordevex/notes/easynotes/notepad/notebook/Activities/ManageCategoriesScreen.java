@@ -88,7 +88,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558436);
+        setContentView(R.layout.activity_manage_categories_screen);
         backButton = findViewById(R.id.backButton);
         categoryList = findViewById(R.id.categoryList);
         addButton = findViewById(R.id.addButton);
@@ -98,9 +98,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         realmCategories.sort(Comparator.comparingInt(new CategoryIdFunction()));
         categories = new ArrayList<>();
         for (RealmCategoryModel realmCategory : realmCategories) {
-            String categoryName=realmCategory.getName();
-            CategoryModel category = new CategoryModel(categoryName);
-            categories.add(category);
+            categories.add(new CategoryModel(realmCategory.getName()));
         }
         tasks = realm.where(RealmTaskModel.class).findAll();
         realm.close();
@@ -109,19 +107,18 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         adapter.realm = realm;
         adapter.tasks = tasks;
         categoryAdapter = adapter;
-        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
-        categoryList.addItemDecoration(dividerItemDecoration);
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        categoryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(categoryList);
         categoryList.setAdapter(categoryAdapter);
 
         // These adapters share the same categories list, so a category added through the click
         // listener also appears in this screen's list.
-        CategoryAdapter categoryAdapter1 = new CategoryAdapter(categories, null);
+        CategoryAdapter pickCategoryAdapter = new CategoryAdapter(categories, null);
         TaskAdapter taskAdapter = new TaskAdapter(categories, null, null);
         NavCategoryAdapter navCategoryAdapter = new NavCategoryAdapter(categories);
 
-        addButton.setOnClickListener(new DetailClickListener(this, categoryAdapter1, taskAdapter, navCategoryAdapter,3));
+        addButton.setOnClickListener(new DetailClickListener(this, pickCategoryAdapter, taskAdapter, navCategoryAdapter,3));
         backButton.setOnClickListener(new ClickDispatcher2(this,9));
 
 

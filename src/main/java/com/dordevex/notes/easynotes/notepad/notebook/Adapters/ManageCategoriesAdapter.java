@@ -45,8 +45,8 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            countView = (TextView) itemView.findViewById(R.id.count);
+            nameView = itemView.findViewById(R.id.name);
+            countView = itemView.findViewById(R.id.count);
             editButton = itemView.findViewById(R.id.editButton);
             ImageView deleteButton = itemView.findViewById(R.id.deleteButton);
 
@@ -68,7 +68,7 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CategoryModel category = (CategoryModel) categories.get(position);
+        CategoryModel category = categories.get(position);
         holder.nameView.setText(category.name);
         // The Realm row is looked up by name; a category with no matching row is treated as not
         // editable.
@@ -84,28 +84,28 @@ public class ManageCategoriesAdapter extends RecyclerView.Adapter<ManageCategori
         // Counts for every category are rebuilt on each bind, although only the bound one is used:
         // the cost is categories × tasks per row.
         Map<String, Integer> taskCountsByCategory = new HashMap<>();
-        for (CategoryModel category1 : (List<CategoryModel>) categories) {
+        for (CategoryModel countedCategory : categories) {
             int count = 0;
             // "All" counts every task, including tasks whose category is null.
-            if (category1.name.equals("All")) {
+            if (countedCategory.name.equals("All")) {
                 count = tasks.size();
             } else {
                 for (RealmTaskModel task : tasks) {
-                    if (task.getCategory() != null && task.getCategory().equals(category1.name)) {
+                    if (task.getCategory() != null && task.getCategory().equals(countedCategory.name)) {
                         count++;
 
                     }
                 }
             }
 
-            taskCountsByCategory.put(category1.name, count);
+            taskCountsByCategory.put(countedCategory.name, count);
         }
         int count = 0;
         // Duplicate category names share one map entry; the last one computed wins, but all are
         // equal.
-        Integer ccount = taskCountsByCategory.get(category.name);
-        if (ccount != null) {
-            count = ccount;
+        Integer categoryCount = taskCountsByCategory.get(category.name);
+        if (categoryCount != null) {
+            count = categoryCount;
         }
 
         holder.countView.setText(String.valueOf(count));

@@ -38,7 +38,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            editText = (EditText) v.findViewById(R.id.editText);
+            editText = v.findViewById(R.id.editText);
             checkIcon = v.findViewById(R.id.applycheck);
             ImageView cancelIcon = v.findViewById(R.id.cancelbutton);
             // Action 0 on the check icon and 1 on the cancel icon tell the shared click listener
@@ -59,7 +59,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         subTasks.set(getAdapterPosition(), s.toString());
                     }
                 }
@@ -81,8 +81,7 @@ public class SubTaskAdapter extends RecyclerView.Adapter<SubTaskAdapter.ViewHold
         CharSequence text = (CharSequence) subTasks.get(position);
         holder.editText.setText(text);
         // checked holds Boolean objects; a null entry would throw when it is unboxed.
-        int checkImage = ((Boolean) checked.get(position)).booleanValue() ? R.drawable.checked : R.drawable.uncheck;
-        holder.checkIcon.setImageResource(checkImage);
+        holder.checkIcon.setImageResource(((Boolean) checked.get(position)).booleanValue() ? R.drawable.checked : R.drawable.uncheck);
     }
 
 

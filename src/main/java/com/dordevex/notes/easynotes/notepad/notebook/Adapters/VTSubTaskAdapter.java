@@ -30,7 +30,7 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
 
     @Override
     public VTSubTaskAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558681, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_view_task_subtask, parent, false);
         return new ViewHolder(view);
 
     }
@@ -45,23 +45,22 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         // The state is cached on the holder so the check-icon click can read it without going back
         // to the list.
         holder.checked = checked;
-        int drawable_id = checked ? 2131231611 : 2131231710;
-        holder.checkIcon.setImageResource(drawable_id);
+        holder.checkIcon.setImageResource(checked ? R.drawable.ic_subtask_checked : R.drawable.ic_unchecked);
 
         // Both branches set every styled property, because a recycled holder still carries the
         // strike-through and colours of its last item.
         if (checked) {
             holder.textField.setPaintFlags(holder.textField.getPaintFlags() |
                     Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.textField.setTextColor(holder.itemView.getContext().getColor(2131099868));
-            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(2131099868));
+            holder.textField.setTextColor(holder.itemView.getContext().getColor(R.color.grey_text));
+            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(R.color.grey_text));
         } else {
             // Clearing only the strike-through bit keeps any other paint flags already on the
             // field.
             holder.textField.setPaintFlags(holder.textField.getPaintFlags() &
                     ~Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.textField.setTextColor(holder.itemView.getContext().getColor(2131099726));
-            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(2131099726));
+            holder.textField.setTextColor(holder.itemView.getContext().getColor(R.color.dark_text));
+            holder.textField.setHintTextColor(holder.itemView.getContext().getColor(R.color.dark_text));
         }
     }
 
@@ -75,7 +74,7 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         public final EditText textField;
         public final ImageView checkIcon;
         public static final int unusedCode = 0;
-        public final VTSubTaskAdapter this$0 = VTSubTaskAdapter.this;
+        public final VTSubTaskAdapter adapter = VTSubTaskAdapter.this;
         public ViewHolder(View itemView) {
             super(itemView);
             textField = itemView.findViewById(R.id.text_field);

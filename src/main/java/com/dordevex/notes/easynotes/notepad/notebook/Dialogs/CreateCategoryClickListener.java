@@ -21,13 +21,12 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateNewCatDialog dialog = this.dialog;
         // Trimming means input of only spaces counts as empty and shows the toast instead of
         // creating a category.
         String name = dialog.categoryNameInput.getText().toString().trim();
         if (!TextUtils.isEmpty(name)) {
             Realm realm = Realm.getDefaultInstance();
-            realm.executeTransaction(new CreateNewCatDialog$1(name));
+            realm.executeTransaction(new CreateCategoryTransaction(name));
             // The instance from getDefaultInstance is closed right after the write so it is not
             // held open past this click.
             realm.close();
@@ -40,7 +39,7 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
             dialog.taskAdapter.notifyDataSetChanged();
             dialog.dismiss();
         } else {
-            Toast.makeText(dialog.getContext(), "Please enter a category name", 0).show();
+            Toast.makeText(dialog.getContext(), "Please enter a category name", Toast.LENGTH_SHORT).show();
         }
     }
 }
