@@ -3,10 +3,10 @@ package io.realm;
 
 /** The accessors of RealmCategoryModel's generated proxy, under the names the model overrides. */
 public interface com_dordevex_notes_easynotes_notepad_notebook_Models_RealmCategoryModelRealmProxyInterface {
-    String d0();                    // title
-    void f(String title);
-    int i();                        // color
-    void b(int color);
-    boolean r();                    // isDefault
-    void Q(boolean isDefault);
+    String realmGet$title();
+    void realmSet$title(String title);
+    int realmGet$color();
+    void realmSet$color(int color);
+    boolean realmGet$isDefault();
+    void realmSet$isDefault(boolean isDefault);
 }

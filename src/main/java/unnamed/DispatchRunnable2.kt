@@ -60,7 +60,7 @@ class DispatchRunnable2(@JvmField val type: Int,
                     // becomes the one others merge into.
                     Collections.sort(finalRealmTaskModelList, Comparator.comparing(RealmTaskModel::getDate))
                     for (realmTaskModel in finalRealmTaskModelList) {
-                        val name: String? = realmTaskModel.Z()
+                        val name: String? = realmTaskModel.`realmGet$title`()
                         val date: LocalDate? = Utils.parseDate(realmTaskModel.getDate())
                         // Entries with a blank name or a date that cannot be read
                         // are dropped.
@@ -73,26 +73,26 @@ class DispatchRunnable2(@JvmField val type: Int,
                             var flag = false
                             for (mFinalRealmTaskModel in mFinalRealmTaskModelList) {
                                 val model: LocalDate? = Utils.parseDate(mFinalRealmTaskModel.getDate())
-                                if (mFinalRealmTaskModel.Z() != null) {
+                                if (mFinalRealmTaskModel.`realmGet$title`() != null) {
                                     // A merge needs the same name, compared without case, and the
                                     // same year and month. The day does not matter, so the 3rd and
                                     // the 28th of May merge, while 31 May and 1 June do not.
-                                    if (mFinalRealmTaskModel.Z().equals(name, ignoreCase = true)) {
+                                    if (mFinalRealmTaskModel.`realmGet$title`().equals(name, ignoreCase = true)) {
                                         if (model != null) {
 
                                             if (model.getYear() == date.getYear() && model.getMonthValue() == date.getMonthValue()) {
-                                                // Only a non-blank R value is added to the kept
+                                                // Only a non-blank attachment value is added to the kept
                                                 // entry's list. The later entry itself is always
                                                 // discarded once it matches.
-                                                if (realmTaskModel.R() != null && realmTaskModel.R()
+                                                if (realmTaskModel.`realmGet$attachment`() != null && realmTaskModel.`realmGet$attachment`()
                                                         .trim { it <= ' ' }.isNotEmpty()
                                                 ) {
-                                                    var list: RealmList<String>? = mFinalRealmTaskModel.p()
+                                                    var list: RealmList<String>? = mFinalRealmTaskModel.`realmGet$images`()
                                                     if (list == null) {
                                                         list = RealmList()
                                                     }
-                                                    list.add(realmTaskModel.R())
-                                                    mFinalRealmTaskModel.v(list)
+                                                    list.add(realmTaskModel.`realmGet$attachment`())
+                                                    mFinalRealmTaskModel.`realmSet$images`(list)
                                                 }
                                                 flag = true
                                             }

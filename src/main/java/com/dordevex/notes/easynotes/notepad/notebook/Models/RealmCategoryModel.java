@@ -28,47 +28,47 @@ public class RealmCategoryModel extends RealmObject
 
     // Accessors of the generated Realm proxy interface.
     @Override
-    public String d0() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void f(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public int i() {
+    public int realmGet$color() {
         return color;
     }
 
     @Override
-    public void b(int color) {
+    public void realmSet$color(int color) {
         this.color = color;
     }
 
     @Override
-    public boolean r() {
+    public boolean realmGet$isDefault() {
         return isDefault;
     }
 
     @Override
-    public void Q(boolean isDefault) {
+    public void realmSet$isDefault(boolean isDefault) {
         this.isDefault = isDefault;
     }
 
     // Getters and setters the callers use. name and title are one value (the field title); id is
     // the list order (position); editable and selected are the opposite of isDefault.
     public String getTitle() {
-        return d0();
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        f(title);
+        realmSet$title(title);
     }
 
     public String getName() {
-        return d0();
+        return realmGet$title();
     }
 
     public int getId() {
@@ -80,10 +80,10 @@ public class RealmCategoryModel extends RealmObject
     }
 
     public boolean isEditable() {
-        return !r();
+        return !realmGet$isDefault();
     }
 
     public void setSelected(boolean selected) {
-        Q(!selected);
+        realmSet$isDefault(!selected);
     }
 }

@@ -41,42 +41,42 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
 
     // Accessors of the generated Realm proxy interface.
     @Override
-    public Long j() {
+    public Long realmGet$reminderTime() {
         return reminderTime;
     }
 
     @Override
-    public void V(Long reminderTime) {
+    public void realmSet$reminderTime(Long reminderTime) {
         this.reminderTime = reminderTime;
     }
 
     @Override
-    public String R() {
+    public String realmGet$attachment() {
         return attachment;
     }
 
     @Override
-    public void G(String attachment) {
+    public void realmSet$attachment(String attachment) {
         this.attachment = attachment;
     }
 
     @Override
-    public RealmList<String> p() {
+    public RealmList<String> realmGet$images() {
         return images;
     }
 
     @Override
-    public void v(RealmList<String> images) {
+    public void realmSet$images(RealmList<String> images) {
         this.images = images;
     }
 
     @Override
-    public boolean Y() {
+    public boolean realmGet$deleted() {
         return deleted;
     }
 
     @Override
-    public void W(boolean deleted) {
+    public void realmSet$deleted(boolean deleted) {
         this.deleted = deleted;
     }
 
@@ -86,19 +86,19 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
         }
         // Defaults are set through the setters after the proxy check. items and images start as
         // empty lists, not null, notes starts empty, and deleted starts false.
-        a0(new RealmList<>());
-        O("");
+        realmSet$items(new RealmList<>());
+        realmSet$notes("");
         // reminderTime starts at 0 rather than null, so unboxing the getter's value is safe on a
         // new object.
-        V(0l);
-        W(false);
-        v(new RealmList<>());
+        realmSet$reminderTime(0l);
+        realmSet$deleted(false);
+        realmSet$images(new RealmList<>());
     }
 
     /** Used by RealmTaskCollector; the argument is the task id. */
     public RealmTaskModel(int taskId) {
         this();
-        a(taskId);
+        realmSet$taskId(taskId);
     }
 
     // Getters and setters the callers use, under their names. Where callers use two names for
@@ -106,95 +106,95 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
     // content/notes/item/description = notes, taskName = title, groupName = category,
     // labelList = images, dueTime = reminderTime, type = priority, active = not deleted.
     public long getId() {
-        return H();
+        return realmGet$taskId();
     }
 
     public long getTaskId() {
-        return H();
+        return realmGet$taskId();
     }
 
     public String getTitle() {
-        return Z();
+        return realmGet$title();
     }
 
     public void setTitle(String title) {
-        S(title);
+        realmSet$title(title);
     }
 
     public String getTaskName() {
-        return Z();
+        return realmGet$title();
     }
 
     public String getDate() {
-        return M();
+        return realmGet$date();
     }
 
     public void setDate(String date) {
-        U(date);
+        realmSet$date(date);
     }
 
     public String getTaskDate() {
-        return M();
+        return realmGet$date();
     }
 
     public String getTime() {
-        return t();
+        return realmGet$time();
     }
 
     public String getTaskTime() {
-        return t();
+        return realmGet$time();
     }
 
     public String getCategory() {
-        return g();
+        return realmGet$category();
     }
 
     public void setGroupName(String groupName) {
-        u(groupName);
+        realmSet$category(groupName);
     }
 
     public String getLocation() {
-        return c0();
+        return realmGet$location();
     }
 
     public String getNotes() {
-        return F();
+        return realmGet$notes();
     }
 
     public String getContent() {
-        return F();
+        return realmGet$notes();
     }
 
     public void setContent(String content) {
-        O(content);
+        realmSet$notes(content);
     }
 
     public String getItem() {
-        return F();
+        return realmGet$notes();
     }
 
     public void setDescription(String description) {
-        O(description);
+        realmSet$notes(description);
     }
 
     public RealmList<String> getItems() {
-        return N();
+        return realmGet$items();
     }
 
     public RealmList<String> getSubTasks() {
-        return N();
+        return realmGet$items();
     }
 
     public RealmList<String> getSubTitles() {
-        return N();
+        return realmGet$items();
     }
 
     public void setSubTaskList(RealmList<String> subTasks) {
-        a0(subTasks);
+        realmSet$items(subTasks);
     }
 
     public void setLabelList(RealmList<String> labels) {
-        v(labels);
+        realmSet$images(labels);
     }
 
     public String getRepeatTiming() {
@@ -202,160 +202,160 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
     }
 
     public boolean isCompleted() {
-        return h();
+        return realmGet$completed();
     }
 
     public void setCompleted(boolean completed) {
-        e(completed);
+        realmSet$completed(completed);
     }
 
     public void setDeleted(boolean deleted) {
-        W(deleted);
+        realmSet$deleted(deleted);
     }
 
     public void setActive(boolean active) {
-        W(!active);
+        realmSet$deleted(!active);
     }
 
     public int getType() {
-        return k();
+        return realmGet$priority();
     }
 
     public void setPriority(int priority) {
-        X(priority);
+        realmSet$priority(priority);
     }
 
     public void setDueTime(long dueTime) {
-        V(dueTime);
+        realmSet$reminderTime(dueTime);
     }
 
     @Override
-    public long H() {
+    public long realmGet$taskId() {
         return taskId;
     }
 
     @Override
-    public void a(long taskId) {
+    public void realmSet$taskId(long taskId) {
         this.taskId = taskId;
     }
 
     @Override
-    public RealmList<String> N() {
+    public RealmList<String> realmGet$items() {
         return items;
     }
 
     @Override
-    public void a0(RealmList<String> items) {
+    public void realmSet$items(RealmList<String> items) {
         this.items = items;
     }
 
     @Override
-    public int k() {
+    public int realmGet$priority() {
         return priority;
     }
 
     @Override
-    public void X(int priority) {
+    public void realmSet$priority(int priority) {
         this.priority = priority;
     }
 
     @Override
-    public String b0() {
+    public String realmGet$reminder() {
         return reminder;
     }
 
     @Override
-    public void d(String reminder) {
+    public void realmSet$reminder(String reminder) {
         this.reminder = reminder;
     }
 
     @Override
-    public String M() {
+    public String realmGet$date() {
         return date;
     }
 
     @Override
-    public void U(String date) {
+    public void realmSet$date(String date) {
         this.date = date;
     }
 
     @Override
-    public String t() {
+    public String realmGet$time() {
         return time;
     }
 
     @Override
-    public void c(String time) {
+    public void realmSet$time(String time) {
         this.time = time;
     }
 
     @Override
-    public String c0() {
+    public String realmGet$location() {
         return location;
     }
 
     @Override
-    public void K(String location) {
+    public void realmSet$location(String location) {
         this.location = location;
     }
 
     @Override
-    public String Z() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void S(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String F() {
+    public String realmGet$notes() {
         return notes;
     }
 
     @Override
-    public void O(String notes) {
+    public void realmSet$notes(String notes) {
         this.notes = notes;
     }
 
     @Override
-    public String g() {
+    public String realmGet$category() {
         return category;
     }
 
     @Override
-    public void u(String category) {
+    public void realmSet$category(String category) {
         this.category = category;
     }
 
     @Override
-    public boolean P() {
+    public boolean realmGet$starred() {
         return starred;
     }
 
     @Override
-    public void I(boolean starred) {
+    public void realmSet$starred(boolean starred) {
         this.starred = starred;
     }
 
     @Override
-    public boolean L() {
+    public boolean realmGet$archived() {
         return archived;
     }
 
     @Override
-    public void q(boolean archived) {
+    public void realmSet$archived(boolean archived) {
         this.archived = archived;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$completed() {
         return completed;
     }
 
     @Override
-    public void e(boolean completed) {
+    public void realmSet$completed(boolean completed) {
         this.completed = completed;
     }
 
@@ -368,17 +368,17 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
     public void writeToParcel(Parcel parcel, int i) {
         // The write order here must match the read order in createFromParcel exactly, or every
         // later field is read into the wrong property.
-        parcel.writeLong(H());
-        parcel.writeString(Z());
-        parcel.writeString(M());
-        parcel.writeString(F());
-        parcel.writeString(t());
-        parcel.writeString(c0());
+        parcel.writeLong(realmGet$taskId());
+        parcel.writeString(realmGet$title());
+        parcel.writeString(realmGet$date());
+        parcel.writeString(realmGet$notes());
+        parcel.writeString(realmGet$time());
+        parcel.writeString(realmGet$location());
         // completed is stored as one byte, 1 or 0; any non-zero byte reads back as true.
-        parcel.writeByte((byte) (h() ? 1 : 0));
+        parcel.writeByte((byte) (realmGet$completed() ? 1 : 0));
 
         // Items go last as a count followed by the strings, matching createFromParcel.
-        RealmList<String> items = N();
+        RealmList<String> items = realmGet$items();
         // A null list is written as count 0, so it reads back as an empty list, not null.
         parcel.writeInt(items == null ? 0 : items.size());
         if (items != null) {
@@ -392,24 +392,24 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
         @Override
         public RealmTaskModel createFromParcel(Parcel in) {
             RealmTaskModel event = new RealmTaskModel();
-            event.a(in.readLong());
-            event.S(in.readString());
-            event.U(in.readString());
-            event.O(in.readString());
-            event.c(in.readString());
-            event.K(in.readString());
-            event.e(in.readByte() != 0);
+            event.realmSet$taskId(in.readLong());
+            event.realmSet$title(in.readString());
+            event.realmSet$date(in.readString());
+            event.realmSet$notes(in.readString());
+            event.realmSet$time(in.readString());
+            event.realmSet$location(in.readString());
+            event.realmSet$completed(in.readByte() != 0);
 
             // The count must be read before the strings. A negative or zero count adds nothing.
             int itemsListSize = in.readInt();
             // Replaces the list the constructor already created, so the items are always added to
             // a fresh list.
-            event.a0(new RealmList<>());
+            event.realmSet$items(new RealmList<>());
 
             for (int i = 0; i < itemsListSize; i++) {
                 // Strings are re-added in written order; a null item written earlier reads back as
                 // null.
-                event.N().add(in.readString() );
+                event.realmGet$items().add(in.readString() );
             }
             return event;
         }
