@@ -409,7 +409,7 @@ public class NewAppWidget extends AppWidgetProvider {
             gotoTodayIntent.setAction("go_to_today");
             PendingIntent gotoTodayPendingIntent = PendingIntent.getBroadcast(context, 0, gotoTodayIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             // "go to today" button of the widget toolbar
-            views.setOnClickPendingIntent(2131363414, gotoTodayPendingIntent);
+            views.setOnClickPendingIntent(R.id.widget_calender_today, gotoTodayPendingIntent);
 
             try {
                 Intent clickIntent = new Intent(context, NewAppWidget.class);
