@@ -19,8 +19,7 @@ public class SharedPreferenceHelper {
         this.preferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
        // Example: a date of 5 March 2024 formats as "05 March 2024", with the month name in the
        // device locale.
-       CharSequence simpleFormat = DateFormat.format("dd MMMM yyyy",new Date().getTime());
-       this.date =String.valueOf(simpleFormat);
+       this.date =String.valueOf(DateFormat.format("dd MMMM yyyy",new Date().getTime()));
 
     }
 

@@ -19,10 +19,10 @@ class CompletionAction implements Action {
     private final int[] counter;
     private final List holidays, tempList;
 
-    CompletionAction(int[] counter, ArrayList arrayList, ArrayList arrayList2, Context context) {
+    CompletionAction(int[] counter, ArrayList holidays, ArrayList tempList, Context context) {
         this.counter = counter;
-        this.holidays = arrayList;
-        this.tempList = arrayList2;
+        this.holidays = holidays;
+        this.tempList = tempList;
         this.context = context;
     }
 
@@ -34,8 +34,6 @@ class CompletionAction implements Action {
         // Equality means every request has completed. A request that errored never increments the
         // count, so the dispatch below does not happen in that case.
         if (counter[0] == holidays.size()) {
-            Context context = this.context;
-            List tempList = this.tempList;
             synchronized (Utils.class) {
                 Log.d("Utils", "getAPIData: ---------------------- isDataLoading :- " + Utils.isDataLoading + " isDataFiltering :- " + Utils.isDataFiltering);
                 Log.d("Utils", "getAPIData: total countryDataList size :- " + tempList.size());

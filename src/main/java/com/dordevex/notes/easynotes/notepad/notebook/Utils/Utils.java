@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.realm.RealmList;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -401,7 +400,6 @@ public class Utils {
     public static LocalDate parseDate(String data) {
         try {
             if (data != null && !data.trim().isEmpty()) {
-                DateTimeFormatter formatter = Constant.formatter;
                 return NotificationHelper.parseDate(data);
             }
         } catch (Exception e) {

@@ -17,14 +17,14 @@ class ZipResultFunction implements Function<Object[], List<Item>> {
     private final int[] counter;
     private final List holidays, tempList;
 
-    ZipResultFunction(int[] counter, ArrayList arrayList, ArrayList arrayList2) {
+    ZipResultFunction(int[] counter, ArrayList holidays, ArrayList tempList) {
         this.counter = counter;
-        this.holidays = arrayList;
-        this.tempList = arrayList2;
+        this.holidays = holidays;
+        this.tempList = tempList;
     }
 
     @Override
-    public final List<Item> apply(Object[] objArr) {
+    public final List<Item> apply(Object[] results) {
         Log.d("Utils", "getAPIData: apply count :- " + counter[0] + " size :- " + holidays.size());
         return tempList;
     }
