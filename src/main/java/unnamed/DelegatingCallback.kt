@@ -141,7 +141,7 @@ class DelegatingCallback(
                     if (splashScreen.languageUnset) {
                         if (PrefFile.getPref(splashScreen, "isNative_LanguageScreen", "no") == "yes") {
                             Log.d("RRR ADS Native ", "NativeAds_LanguageActivity")
-                            NATIVE_ID_LanguageScreens.loadAd3()
+                            NATIVE_ID_LanguageScreens.loadAd()
                             // This replaces the server value for this key that was saved just
                             // above.
                             PrefFile.savePref(splashScreen, "isNative_AddTaskScreen", "no")

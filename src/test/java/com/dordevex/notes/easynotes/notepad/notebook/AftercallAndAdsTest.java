@@ -139,7 +139,7 @@ public class AftercallAndAdsTest {
         assertTrue(done[0]);
 
         // App-open on coming to the front: a load is asked for (the counter moves) and fails.
-        int before = PrefFile.initialValue;
+        int before = PrefFile.appOpenLoadCount;
         AppOpenBackground background = new AppOpenBackground();
         background.application = RuntimeEnvironment.getApplication();
         background.currentActivity = main;
@@ -148,7 +148,7 @@ public class AftercallAndAdsTest {
         process.addObserver(background);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
-        assertEquals(before + 1, PrefFile.initialValue);
+        assertEquals(before + 1, PrefFile.appOpenLoadCount);
         assertNull(background.appOpenAd);
 
         // After a call the view switched app-open ads off: nothing is asked for.
@@ -157,7 +157,7 @@ public class AftercallAndAdsTest {
         again.addObserver(background);
         again.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
-        assertEquals(before + 1, PrefFile.initialValue);
+        assertEquals(before + 1, PrefFile.appOpenLoadCount);
         Constant.enabled = true;
 
         // The splash-time app-open ad ("Appopen_splash"): the load fails and the listener is told.

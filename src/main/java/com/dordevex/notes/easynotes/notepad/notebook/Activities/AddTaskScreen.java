@@ -71,7 +71,7 @@ public class AddTaskScreen extends AppCompatActivity {
 
         NATIVE_ID_AddTaskScreens nativeAds = new NATIVE_ID_AddTaskScreens();
         nativeAds.container = (LinearLayout) findViewById(R.id.nativeAdContainer);
-        nativeAds.loadAd2();
+        nativeAds.loadAd();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MainScreen extends AppCompatActivity {
                 layoutParams.width = metrics.widthPixels;
                 banner_ad_lay.removeAllViews();
                 banner_ad_lay.addView(placeholder);
-                nativeAds.loadAd4();
+                nativeAds.loadAd();
             }
         }
 

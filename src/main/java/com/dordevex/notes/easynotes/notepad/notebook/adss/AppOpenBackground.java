@@ -76,17 +76,15 @@ public class AppOpenBackground implements LifecycleObserver, Application.Activit
     {
         // Skips loading while the stored ad is still under 4 hours old.
         if (appOpenAd != null) {
-            Date dateTime = new Date();
-
-            if ((dateTime.getTime() - loadTime) < (long) 14400000) {
+            if ((new Date().getTime() - loadTime) < (long) 14400000) {
                 return;
             }
         }
 
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback()
         {
-            public final void onAdLoaded(AppOpenAd appOpenAd2) {
-                appOpenAd = appOpenAd2;
+            public final void onAdLoaded(AppOpenAd loadedAd) {
+                appOpenAd = loadedAd;
                 loadTime = new Date().getTime();
             }
 
@@ -94,11 +92,11 @@ public class AppOpenBackground implements LifecycleObserver, Application.Activit
             }
         };
         String admobAppOpenID = PrefFile.getPref(currentActivity, "g_appopen", "");
-        // Loads only when "isOpenAds" is "yes" and the static PrefFile.initialValue has not passed
+        // Loads only when "isOpenAds" is "yes" and the static PrefFile.appOpenLoadCount has not passed
         // "appopen_count" (default 1); each attempt raises the counter. A non-numeric count makes
         // parseInt throw.
-        if (PrefFile.getPref(currentActivity, "isOpenAds", "no").equals("yes") && PrefFile.initialValue <= Integer.parseInt(PrefFile.getPref(currentActivity, "appopen_count", "1"))) {
-            PrefFile.initialValue = PrefFile.initialValue + 1;
+        if (PrefFile.getPref(currentActivity, "isOpenAds", "no").equals("yes") && PrefFile.appOpenLoadCount <= Integer.parseInt(PrefFile.getPref(currentActivity, "appopen_count", "1"))) {
+            PrefFile.appOpenLoadCount = PrefFile.appOpenLoadCount + 1;
             AdRequest request = new AdRequest.Builder().build();
             // Loads with the application context, so the request does not depend on any activity.
             AppOpenAd.load(application, admobAppOpenID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);

@@ -36,8 +36,8 @@ public class IntAds {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(activity,adKey, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(InterstitialAd interstitialAd1) {
-                    interstitialAd = interstitialAd1;
+                public void onAdLoaded(InterstitialAd loadedAd) {
+                    interstitialAd = loadedAd;
                 }
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -53,12 +53,11 @@ public class IntAds {
     public static void showAd(final Activity activity, PrefFile.CallBack callBack) {
 
         // "isShowProgresss" in "MyPrefs" decides whether a two-second dialog comes before the ad.
-        String isShowProgress = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("isShowProgresss", "no");
-        boolean isShowProgresss = isShowProgress.equals("yes");
+        boolean showProgress = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("isShowProgresss", "no").equals("yes");
         // Static, so a later showAd call replaces the callback of an ad still on screen.
         callback = callBack;
         if (interstitialAd != null) {
-            if (isShowProgresss) {
+            if (showProgress) {
                 IntProgressDialog.OnDialogDismiss onDialogDismiss = new IntProgressDialog.OnDialogDismiss() {
                     @Override
                     public void onDismiss() {

@@ -30,7 +30,7 @@ public class NATIVE_ID_AddTaskScreens
          * Returns without loading when the "NATIVE_ID_AddTaskScreen" preference is empty;
          * container must be set first, since both listener callbacks use it.
          */
-        public final void loadAd2() {
+        public final void loadAd() {
         String NATIVE_ID_Key = PrefFile.getPref(MainApplication.instance, "NATIVE_ID_AddTaskScreen", "");
         if (NATIVE_ID_Key.equals("")) { // Check if key is blank
             return;
@@ -78,7 +78,7 @@ public class NATIVE_ID_AddTaskScreens
             NativeAdView adView = (NativeAdView) LayoutInflater.from(MainApplication.instance)
                     .inflate(R.layout.admob_native_small_full, null);
 
-            NativeAd nativeAd2 = nativeAd;
+            NativeAd ad = nativeAd;
             // A binding failure is only printed; the partly bound view is still added below.
             try {
                 // Find and set ad view components
@@ -86,35 +86,35 @@ public class NATIVE_ID_AddTaskScreens
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
                 adView.setIconView(adView.findViewById(R.id.ad_icon));
-                ((TextView) adView.getHeadlineView()).setText(nativeAd2.getHeadline());
+                ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
 
                 // Set body text
-                if (nativeAd2.getBody() == null) {
+                if (ad.getBody() == null) {
                     // INVISIBLE keeps the body and CTA space in the layout, while a missing icon
                     // uses GONE and frees its space.
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd2.getBody());
+                    ((TextView) adView.getBodyView()).setText(ad.getBody());
                 }
 
                 // Set CTA text
-                if (nativeAd2.getCallToAction() == null) {
+                if (ad.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getCallToActionView()).setText(nativeAd2.getCallToAction());
+                    ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
                 }
 
                 // Set icon
-                if (nativeAd2.getIcon() == null) {
+                if (ad.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd2.getIcon().getDrawable());
+                    ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 // Assign native ad object to the native view
-                adView.setNativeAd(nativeAd2);
+                adView.setNativeAd(ad);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

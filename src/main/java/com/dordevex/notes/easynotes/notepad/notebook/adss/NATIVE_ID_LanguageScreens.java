@@ -20,7 +20,7 @@ public class NATIVE_ID_LanguageScreens
     /**
      * Returns at once when the "NATIVE_ID_LanguageScreen" preference is empty.
      */
-    public static void loadAd3() {
+    public static void loadAd() {
         String NATIVE_ID_Key = PrefFile.getPref(MainApplication.instance, "NATIVE_ID_LanguageScreen", "");
         if (NATIVE_ID_Key.equals("")) { // Check if key is blank
             return;

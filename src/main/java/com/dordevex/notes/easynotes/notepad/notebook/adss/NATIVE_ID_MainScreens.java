@@ -27,14 +27,14 @@ public class NATIVE_ID_MainScreens {
     public LinearLayout container;
     public  static NativeAd nativeAd;
 
-    public final void loadAd4() {
+    public final void loadAd() {
         // Read the ad unit id from preferences. An empty or unset id means no request is made and
         // the container is left as it is.
-        String str = PrefFile.getPref(MainApplication.instance, "NATIVE_ID_MainScreen", "");
-        if (str.equals("")) {
+        String adUnitId = PrefFile.getPref(MainApplication.instance, "NATIVE_ID_MainScreen", "");
+        if (adUnitId.equals("")) {
             return;
         }
-        new AdLoader.Builder(MainApplication.instance, str).forNativeAd(new OnNativeAdLoadedListener() {
+        new AdLoader.Builder(MainApplication.instance, adUnitId).forNativeAd(new OnNativeAdLoadedListener() {
 
             @Override
             public final void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {

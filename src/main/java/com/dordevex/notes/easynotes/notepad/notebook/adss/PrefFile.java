@@ -14,7 +14,7 @@ public class PrefFile {
     public interface CallBack {
         void onDone();
     }
-    public static int initialValue = 1;
+    public static int appOpenLoadCount = 1;
 
     /**
      * Returns the stored string, or `defaultValue` when the name is in the list but unset. A name
