@@ -85,7 +85,7 @@ public class CALFragment extends Fragment implements EventListener {
     public RelativeLayout emptyRelative;
     public TabLayout tabLayout;
     public DrawerLayout drawerLayout;
-    public LinearLayout ll1, ll2, ll4, ll5, ll9, ll10;
+    public LinearLayout llAllNotes, llArchivedNotes, llImagesNotes, llRecycleBin, llHiddenNotes, llCalendar;
     public final HashMap eventsByDate = new HashMap<>();
     public static RelativeLayout relLoading;
     public int mMonth, mYear;
@@ -145,12 +145,12 @@ public class CALFragment extends Fragment implements EventListener {
             if ((countryCode != null && !countryCode.trim().isEmpty())) {
                 // Only the first holiday whose date field equals the country code, ignoring case,
                 // adds its name.
-                HashMap<?, NationalHoliday> publicWeeklyOffs = Utils.buildHolidayMap(
+                HashMap<?, NationalHoliday> holidayMap = Utils.buildHolidayMap(
                         context);
-                if (publicWeeklyOffs.size() > 0) {
-                    List<NationalHoliday> viewitems = new ArrayList<>(
-                            publicWeeklyOffs.values()); // Create a copy of the collection
-                    for (Iterator<NationalHoliday> iterator = viewitems.iterator(); iterator.hasNext(); ) {
+                if (holidayMap.size() > 0) {
+                    List<NationalHoliday> holidays = new ArrayList<>(
+                            holidayMap.values()); // Create a copy of the collection
+                    for (Iterator<NationalHoliday> iterator = holidays.iterator(); iterator.hasNext(); ) {
                         NationalHoliday item = iterator.next();
                         if (item.date != null && !item.date.trim().isEmpty() && item.date.equalsIgnoreCase(
                                 countryCode)) {
@@ -179,8 +179,6 @@ public class CALFragment extends Fragment implements EventListener {
 
         }
 
-        countries.size();
-
 
         backArrowIv = rootView.findViewById(R.id.backArrowIv);
         todayIcon_iv = rootView.findViewById(R.id.todayIcon_iv);
@@ -207,9 +205,7 @@ public class CALFragment extends Fragment implements EventListener {
 
 
         // Holds every task, unfiltered. Per-date filtering happens later over this result.
-        RealmQuery<RealmTaskModel> yearDays = realm.where(RealmTaskModel.class);
-        RealmResults yearDaysResult = yearDays.findAll();
-        taskResults = yearDaysResult;
+        taskResults = realm.where(RealmTaskModel.class).findAll();
 
         // Tab 0 shows date tasks and tab 1 shows events. Each tab switches to the empty view when
         // its own list has nothing.
@@ -266,19 +262,19 @@ public class CALFragment extends Fragment implements EventListener {
         );
 
         // Navigation bar Cat
-        ll1 = rootView.findViewById(R.id.llAllNotes);
-        ll2 = rootView.findViewById(R.id.llArchivedNotes);
-        LinearLayout ll3 = rootView.findViewById(R.id.llReminderNotes);
-        ll4 = rootView.findViewById(R.id.llImagesNotes);
-        ll5 = rootView.findViewById(R.id.llRecycleBin);
-        LinearLayout ll6 = rootView.findViewById(R.id.llContact);
-        LinearLayout ll7 = rootView.findViewById(R.id.llTask);
-        LinearLayout ll8 = rootView.findViewById(R.id.llPrivacy);
-        ll9 = rootView.findViewById(R.id.llHiddenNotes);
-        ll10 = rootView.findViewById(R.id.llCalendar);
+        llAllNotes = rootView.findViewById(R.id.llAllNotes);
+        llArchivedNotes = rootView.findViewById(R.id.llArchivedNotes);
+        LinearLayout llReminderNotes = rootView.findViewById(R.id.llReminderNotes);
+        llImagesNotes = rootView.findViewById(R.id.llImagesNotes);
+        llRecycleBin = rootView.findViewById(R.id.llRecycleBin);
+        LinearLayout llContact = rootView.findViewById(R.id.llContact);
+        LinearLayout llTask = rootView.findViewById(R.id.llTask);
+        LinearLayout llPrivacy = rootView.findViewById(R.id.llPrivacy);
+        llHiddenNotes = rootView.findViewById(R.id.llHiddenNotes);
+        llCalendar = rootView.findViewById(R.id.llCalendar);
         todayIcon = rootView.findViewById(R.id.todayIcon);
         navrecyclerView = rootView.findViewById(R.id.navcatrecyclerView);
-        ll9.setVisibility(View.GONE);
+        llHiddenNotes.setVisibility(View.GONE);
         // This local shadows the realm field. The close below is called on this instance, not on
         // the field that backs taskResults.
         Realm realm = Realm.getDefaultInstance();
@@ -295,10 +291,7 @@ public class CALFragment extends Fragment implements EventListener {
         // Names are copied into plain CategoryModel objects before realm.close(), so the adapters
         // below hold no query objects.
         for (RealmCategoryModel model : copyCatNames) {
-            String textToSplit = model.getName();
-            CategoryModel catModel = new CategoryModel(textToSplit);
-
-            catsArrayList.add(catModel);
+            catsArrayList.add(new CategoryModel(model.getName()));
         }
         realm.close();
 
@@ -307,17 +300,17 @@ public class CALFragment extends Fragment implements EventListener {
         navrecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         navrecyclerView.setAdapter(adapter);
 
-        TaskAdapter madapter = new TaskAdapter(catsArrayList, null, null);
+        TaskAdapter taskAdapter = new TaskAdapter(catsArrayList, null, null);
         CategoryAdapter quickAddCatAdapter = new CategoryAdapter(catsArrayList, null);
 
         // Each view gets its own action code for CalendarClickListener.
-        ll1.setOnClickListener(new CalendarClickListener(this, 6));
-        ll4.setOnClickListener(new CalendarClickListener(this, 7));
-        ll2.setOnClickListener(new CalendarClickListener(this, 0));
-        ll5.setOnClickListener(new CalendarClickListener(this, 1));
+        llAllNotes.setOnClickListener(new CalendarClickListener(this, 6));
+        llImagesNotes.setOnClickListener(new CalendarClickListener(this, 7));
+        llArchivedNotes.setOnClickListener(new CalendarClickListener(this, 0));
+        llRecycleBin.setOnClickListener(new CalendarClickListener(this, 1));
 
-        ll10.setOnClickListener(
-                new DetailClickListener(this, quickAddCatAdapter, madapter, adapter, 1)
+        llCalendar.setOnClickListener(
+                new DetailClickListener(this, quickAddCatAdapter, taskAdapter, adapter, 1)
         );
 
         // Seeds mMonth and mYear, which onResume passes to updateTitle and setMinMaxYear.
@@ -325,8 +318,7 @@ public class CALFragment extends Fragment implements EventListener {
         mYear = new DateTime().getYear();
 
 
-        Context context2 = getContext();
-        eventAdapter = new EventAdapter(context2, this);
+        eventAdapter = new EventAdapter(getContext(), this);
         eventsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         eventsRecycler.setAdapter(eventAdapter);
 
@@ -357,17 +349,17 @@ public class CALFragment extends Fragment implements EventListener {
 
         // Maps the saved first-day setting to weekStart: 0 and 2 give 1, 1 gives 2, and 3 gives 7.
         // Any other value leaves weekStart unchanged.
-        int first_day = PreferencesUtility.getWeekOfDay(getContext());
-        if (first_day == 0) {
+        int firstDay = PreferencesUtility.getWeekOfDay(getContext());
+        if (firstDay == 0) {
             CalendarViewDelegate.weekStart = 1;
             cv_month.updateWeekStart();
-        } else if (first_day == 1) {
+        } else if (firstDay == 1) {
             CalendarViewDelegate.weekStart = 2;
             cv_month.updateWeekStart();
-        } else if (first_day == 2) {
+        } else if (firstDay == 2) {
             CalendarViewDelegate.weekStart = 1;
             cv_month.updateWeekStart();
-        } else if (first_day == 3) {
+        } else if (firstDay == 3) {
             CalendarViewDelegate.weekStart = 7;
             cv_month.updateWeekStart();
         }
@@ -496,11 +488,11 @@ public class CALFragment extends Fragment implements EventListener {
         if (!filteredTasks.isEmpty()) filteredTasks.clear(); // Clear previous results
 
         for (Iterator iterator = taskResults.iterator(); iterator.hasNext(); ) {
-            RealmTaskModel obj = (RealmTaskModel) iterator.next();
-            Log.d("RRR", "filterTasksByDate:- " + obj.getDate());
+            RealmTaskModel task = (RealmTaskModel) iterator.next();
+            Log.d("RRR", "filterTasksByDate:- " + task.getDate());
             // Keep tasks whose date equals the selected date
-            if (obj.getDate().equals(selectedDate)) {
-                filteredTasks.add(obj); // Add matching item if found
+            if (task.getDate().equals(selectedDate)) {
+                filteredTasks.add(task); // Add matching item if found
             }
         }
         // A non-empty result shows the list. An empty one shows the empty view while the tasks tab
@@ -532,8 +524,7 @@ public class CALFragment extends Fragment implements EventListener {
                     " select localDate: " + date
             );
             // Events are keyed by LocalDate. A date with no entry hands null to the event adapter.
-            List event = (List) eventsByDate.get(date);
-            eventAdapter.events = event;
+            eventAdapter.events = (List) eventsByDate.get(date);
             eventAdapter.selectedDate = date;
             eventAdapter.notifyDataSetChanged();
         } catch (Exception ex) {

@@ -20,7 +20,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.time.LocalDate;
@@ -56,10 +55,10 @@ public class CalendarFragment extends Fragment implements CalendarAdapter.OnItem
             String dateKey = day + " " + selectedDate.format(DateAndNotificationUtils.monthYearFormatter());
             ArrayList<RealmTaskModel> filteredTasks = new ArrayList<>();
             for (Iterator iterator = taskResults.iterator(); iterator.hasNext(); ) {
-                RealmTaskModel obj = (RealmTaskModel) iterator.next();
+                RealmTaskModel task = (RealmTaskModel) iterator.next();
                 // Keep tasks whose date equals the selected day
-                if (obj.getDate().equals(dateKey)) {
-                    filteredTasks.add(obj); // Add matching item if found
+                if (task.getDate().equals(dateKey)) {
+                    filteredTasks.add(task); // Add matching item if found
                 }
             }
             taskAdapter.items = filteredTasks;
@@ -104,8 +103,7 @@ public class CalendarFragment extends Fragment implements CalendarAdapter.OnItem
 
         backButton.setOnClickListener(new CalendarNavClickListener(this, 2));
 
-        RealmQuery<RealmTaskModel> yearDays = realm.where(RealmTaskModel.class);
-        taskResults = yearDays.findAll();
+        taskResults = realm.where(RealmTaskModel.class).findAll();
 
 
         // Reflects whether any task exists at all, not whether the selected day has any.

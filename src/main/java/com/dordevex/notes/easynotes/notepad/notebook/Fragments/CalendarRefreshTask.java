@@ -16,11 +16,10 @@ public final class CalendarRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        CALFragment arg = this.fragment;
         // Show the loading view while the events are reloaded
         CALFragment.relLoading.setVisibility(View.VISIBLE);
-        arg.emptyRelative.setVisibility(View.GONE);
+        fragment.emptyRelative.setVisibility(View.GONE);
 
-        Utils.loadHolidays(arg.getContext(), new CalendarDataLoadListener(arg));
+        Utils.loadHolidays(fragment.getContext(), new CalendarDataLoadListener(fragment));
     }
 }

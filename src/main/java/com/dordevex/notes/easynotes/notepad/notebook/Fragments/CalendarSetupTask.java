@@ -29,22 +29,22 @@ public final class CalendarSetupTask implements Runnable {
         public final void run() {
             CALFragment.cv_month.setOnCalendarSelectListener(new CalendarDateSelectListener(this.host));
             CALFragment.cv_month.setOnMonthChangeListener(new MonthChangeHandler(this.host));
-            CALFragment arg = this.host.fragment;
+            CALFragment fragment = this.host.fragment;
             // Delays the date-count task by 50 ms on the current thread's looper, so it runs after
             // this setup has finished.
             new Handler(Looper.myLooper()).postDelayed(new DelayedMapTask((HashMap)this.dateCounts, 8), 50L);
 
             // Select today's date
-            DateTime temp = new DateTime();
-            int month = temp.getMonthOfYear();
-            int day = temp.getDayOfMonth();
-            int year = temp.getYear();
+            DateTime now = new DateTime();
+            int month = now.getMonthOfYear();
+            int day = now.getDayOfMonth();
+            int year = now.getYear();
             try{
                 // Joda months are 1-based, as LocalDate.of expects; a failure here is only logged
                 // and the views below are still updated.
-                arg.selectedDate = LocalDate.of(year, month, day);
-                arg.selectDate(arg.selectedDate);
-                arg.loadTasksForDate(arg.selectedDate);
+                fragment.selectedDate = LocalDate.of(year, month, day);
+                fragment.selectDate(fragment.selectedDate);
+                fragment.loadTasksForDate(fragment.selectedDate);
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -52,14 +52,14 @@ public final class CalendarSetupTask implements Runnable {
 
             CALFragment.relLoading.setVisibility(View.GONE);
             // With events present but none today, all three views keep their previous visibility.
-            if(arg.dateTaskAdapter.items.size()==0){
-                arg.emptyRelative.setVisibility(View.VISIBLE);
-                arg.eventsRecycler.setVisibility(View.GONE);
-                arg.recyclerView.setVisibility(View.GONE);
-            }else if(!arg.filteredTasks.isEmpty()){
-                arg.emptyRelative.setVisibility(View.GONE);
-                arg.eventsRecycler.setVisibility(View.GONE);
-                arg.recyclerView.setVisibility(View.VISIBLE);
+            if(fragment.dateTaskAdapter.items.size()==0){
+                fragment.emptyRelative.setVisibility(View.VISIBLE);
+                fragment.eventsRecycler.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.GONE);
+            }else if(!fragment.filteredTasks.isEmpty()){
+                fragment.emptyRelative.setVisibility(View.GONE);
+                fragment.eventsRecycler.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.VISIBLE);
 
             }
         }

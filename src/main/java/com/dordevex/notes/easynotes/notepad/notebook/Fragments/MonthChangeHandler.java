@@ -15,19 +15,19 @@ public final class MonthChangeHandler implements CalendarView.OnMonthChangeListe
     @Override
     public final void onMonthChange(int year, int month) {
         Log.e("MonthView","onMonthChange cal ------>>>>>>>>>>>>");
-        CALFragment arg = this.host.fragment;
+        CALFragment fragment = this.host.fragment;
         // Reload only when another month is shown
-        if (arg.mYear != year || arg.mMonth != month) {
+        if (fragment.mYear != year || fragment.mMonth != month) {
             CALFragment.cv_month.reset();
-            Handler handler = arg.handler;
+            Handler handler = fragment.handler;
             if (handler != null) {
                 // Cancels a pending refresh before a new one, so refreshes don't stack up.
-                handler.removeCallbacks(arg.hideRunnable);
+                handler.removeCallbacks(fragment.hideRunnable);
             }
 
-            arg.mYear = year;
-            arg.mMonth = month;
-            arg.updateTitle();
+            fragment.mYear = year;
+            fragment.mMonth = month;
+            fragment.updateTitle();
         }
 
     }
