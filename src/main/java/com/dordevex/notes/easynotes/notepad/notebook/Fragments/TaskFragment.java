@@ -143,7 +143,7 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
         completedRecycler = v.findViewById(R.id.completed_recycler);
 
 
-        menuButton.setOnClickListener(v1 -> toggleDrawer());
+        menuButton.setOnClickListener(view -> toggleDrawer());
         addTaskButton.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), AddTaskScreen.class);
             startActivity(intent);
@@ -193,11 +193,11 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
 
 
         // Fetch all categories where hidden is false
-        RealmQuery<RealmCategoryModel> categoryQuery1 = realm.where(RealmCategoryModel.class);
-        categoryQuery1.equalTo("hidden", false);
+        RealmQuery<RealmCategoryModel> categoryQuery = realm.where(RealmCategoryModel.class);
+        categoryQuery.equalTo("hidden", false);
 
         // Get the result set from Realm
-        RealmResults<RealmCategoryModel> results = categoryQuery1.findAll();
+        RealmResults<RealmCategoryModel> results = categoryQuery.findAll();
 
         // Convert RealmResults to List and sort by id
         List<RealmCategoryModel> sortedList = realm.copyFromRealm(results);
@@ -206,8 +206,7 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
         // Convert the sorted list to ArrayList<CategoryModel>
         ArrayList<CategoryModel> categoryList = new ArrayList<>();
         for (RealmCategoryModel category : sortedList) {  // Iterate through the sorted list
-            String categoryTitle = category.getTitle();
-            categoryList.add(new CategoryModel(categoryTitle));
+            categoryList.add(new CategoryModel(category.getTitle()));
         }
 
         taskAdapter = new TaskAdapter(categoryList, this, categoryRecycler);
@@ -241,38 +240,37 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
         layoutCategoryList.setVisibility(View.GONE);
 
         // Fetching categories from the database
-        Realm realm1 = Realm.getDefaultInstance();
+        Realm drawerRealm = Realm.getDefaultInstance();
 
         // Query for categories that are not hidden
-        RealmQuery<RealmCategoryModel> categoryQuery = realm1.where(RealmCategoryModel.class);
-        categoryQuery.equalTo("hidden", false);  // Filter out hidden categories
+        RealmQuery<RealmCategoryModel> drawerCategoryQuery = drawerRealm.where(RealmCategoryModel.class);
+        drawerCategoryQuery.equalTo("hidden", false);  // Filter out hidden categories
 
         // Get the result set from Realm
-        RealmResults<RealmCategoryModel> categories = categoryQuery.findAll();
+        RealmResults<RealmCategoryModel> categories = drawerCategoryQuery.findAll();
 
         // Convert RealmResults to List and sort by id
-        List<RealmCategoryModel> sortedList1 = realm1.copyFromRealm(categories);
-        sortedList1.sort(Comparator.comparingInt(RealmCategoryModel::getId));
+        List<RealmCategoryModel> drawerSortedList = drawerRealm.copyFromRealm(categories);
+        drawerSortedList.sort(Comparator.comparingInt(RealmCategoryModel::getId));
 
         // Convert the sorted list to ArrayList<CategoryModel>
-        ArrayList<CategoryModel> categoryList1 = new ArrayList<>();
-        for (RealmCategoryModel category : sortedList1) {  // Using the List<RealmCategoryModel>
-            String categoryTitle = category.getTitle();
-            categoryList1.add(new CategoryModel(categoryTitle));
+        ArrayList<CategoryModel> drawerCategoryList = new ArrayList<>();
+        for (RealmCategoryModel category : drawerSortedList) {  // Using the List<RealmCategoryModel>
+            drawerCategoryList.add(new CategoryModel(category.getTitle()));
         }
-        realm1.close();
+        drawerRealm.close();
 
         // The cast holds only while loadTasks assigns allTasks from findAll in every branch. If
         // allTasks ever holds a plain List here, this throws ClassCastException.
         RealmResults<RealmTaskModel> finalHomeTasks = (RealmResults<RealmTaskModel>) allTasks;
 
-        NavCategoryAdapter navAdapter = new NavCategoryAdapter(categoryList1 , finalHomeTasks);
+        NavCategoryAdapter navAdapter = new NavCategoryAdapter(drawerCategoryList , finalHomeTasks);
         navCategoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         navCategoryRecycler.setAdapter(navAdapter);
 
 
         // --- Setting Categories
-        CategoryAdapter adapter = new CategoryAdapter(categoryList1, null);
+        CategoryAdapter adapter = new CategoryAdapter(drawerCategoryList, null);
 
 //         Getting default categories in sampleCat
         layoutWork.setOnClickListener(new View.OnClickListener() {
@@ -398,9 +396,9 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
                 task.setCompleted(true);
 
                 // Re-fetch allTasks (incomplete tasks)
-                RealmQuery<RealmTaskModel> query1 = inRealm.where(RealmTaskModel.class);
-                query1.equalTo("completed", false);
-                RealmResults<RealmTaskModel> incompleteTasks = query1.findAll();
+                RealmQuery<RealmTaskModel> incompleteQuery = inRealm.where(RealmTaskModel.class);
+                incompleteQuery.equalTo("completed", false);
+                RealmResults<RealmTaskModel> incompleteTasks = incompleteQuery.findAll();
                 allTasks = incompleteTasks;
 
                 // Update the adapter
@@ -412,9 +410,9 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
             Log.d("Task Status", "Task moved to completed: " + taskTitle);
 
             // Update completed tasks list
-            RealmQuery<RealmTaskModel> query2 = this.realm.where(RealmTaskModel.class);
-            query2.equalTo("completed", true);
-            completedTasks = query2.findAll();
+            RealmQuery<RealmTaskModel> completedQuery = this.realm.where(RealmTaskModel.class);
+            completedQuery.equalTo("completed", true);
+            completedTasks = completedQuery.findAll();
 
             // Update completed adapter
             if (completedTaskAdapter != null) {
@@ -462,14 +460,14 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
                 public void execute(Realm inRealm) {
                     task.setCompleted(false);
 
-                    RealmQuery<RealmTaskModel> query1 = inRealm.where(RealmTaskModel.class);
-                    query1.equalTo("completed", false);
-                    allTasks = query1.findAll();
+                    RealmQuery<RealmTaskModel> incompleteQuery = inRealm.where(RealmTaskModel.class);
+                    incompleteQuery.equalTo("completed", false);
+                    allTasks = incompleteQuery.findAll();
 
 
-                    RealmQuery<RealmTaskModel> query2 = inRealm.where(RealmTaskModel.class);
-                    query2.equalTo("completed", true);
-                    completedTasks = query2.findAll();
+                    RealmQuery<RealmTaskModel> completedQuery = inRealm.where(RealmTaskModel.class);
+                    completedQuery.equalTo("completed", true);
+                    completedTasks = completedQuery.findAll();
 
                     // Refresh the active task list
                     if (allTaskAdapter != null) {
@@ -623,34 +621,34 @@ public class TaskFragment extends Fragment implements OnCategoryClickListener , 
 
         if (sortOrder == 0) {
             // Incomplete tasks only
-            RealmQuery<RealmTaskModel> query11 = realm.where(RealmTaskModel.class);
-            query11.equalTo("completed", false);
-            allTasks = query11.findAll();
+            RealmQuery<RealmTaskModel> query = realm.where(RealmTaskModel.class);
+            query.equalTo("completed", false);
+            allTasks = query.findAll();
         }
         else if (sortOrder == 1) {
             // Sort in ASC
-            RealmQuery<RealmTaskModel> query11 = realm.where(RealmTaskModel.class);
-            query11.sort("title", Sort.ASCENDING);  // Ascending sort
-            allTasks = query11.findAll();
+            RealmQuery<RealmTaskModel> query = realm.where(RealmTaskModel.class);
+            query.sort("title", Sort.ASCENDING);  // Ascending sort
+            allTasks = query.findAll();
         }
         else if (sortOrder == 2) {
             // Sort in DESC
-            RealmQuery<RealmTaskModel> query11 = realm.where(RealmTaskModel.class);
-            query11.sort("title", Sort.DESCENDING);
-            allTasks = query11.findAll();
+            RealmQuery<RealmTaskModel> query = realm.where(RealmTaskModel.class);
+            query.sort("title", Sort.DESCENDING);
+            allTasks = query.findAll();
         }
         else {
             // Default: No sorting
-            RealmQuery<RealmTaskModel> query11 = realm.where(RealmTaskModel.class);
-            query11.equalTo("completed", false);
-            allTasks = query11.findAll();
+            RealmQuery<RealmTaskModel> query = realm.where(RealmTaskModel.class);
+            query.equalTo("completed", false);
+            allTasks = query.findAll();
         }
 
         // Completed Task which is remain Unchanged
-        RealmQuery<RealmTaskModel> query22 = realm.where(RealmTaskModel.class);
+        RealmQuery<RealmTaskModel> completedQuery = realm.where(RealmTaskModel.class);
         // The completed list ignores sortOrder and always holds every completed task.
-        query22.equalTo("completed", true);
-        completedTasks = query22.findAll();
+        completedQuery.equalTo("completed", true);
+        completedTasks = completedQuery.findAll();
     }
 
     @Override
