@@ -24,7 +24,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
-import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.XAxis;
@@ -36,8 +35,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
 import io.realm.Realm;
@@ -128,9 +125,8 @@ public class UserFragment extends Fragment {
 
 
         // Animate the bars growing on the y-axis
-        ChartAnimator chartAnimator = barChart.getAnimator();
         // Drives the chart's phaseY from 0 to 1 over one second, so bars grow from the baseline.
-        chartAnimator.animateY(1000);
+        barChart.getAnimator().animateY(1000);
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -161,7 +157,6 @@ public class UserFragment extends Fragment {
         leftAxis.setTextColor(getContext().getColor(R.color.white_white));
 
         barChart.getAxisRight().setEnabled(false);
-        CategoryModel categoryModel;
         RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
         query.equalTo("hidden", false);
         RealmResults<RealmCategoryModel> categoryResults = query.findAll();
@@ -173,9 +168,8 @@ public class UserFragment extends Fragment {
         unsortedCategoryList.sort(Comparator.comparingInt(new CategoryIdFunction()));
 
         ArrayList<CategoryModel> categoryModelList = new ArrayList<>();
-        for (RealmCategoryModel category1 : unsortedCategoryList) {
-            categoryModel = new CategoryModel(category1.getName());
-            categoryModelList.add(categoryModel);
+        for (RealmCategoryModel category : unsortedCategoryList) {
+            categoryModelList.add(new CategoryModel(category.getName()));
         }
 
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
@@ -184,14 +178,12 @@ public class UserFragment extends Fragment {
 
         // One query per visible category for each state; tasks whose category is hidden or matches
         // no category are counted in neither total.
-        for(CategoryModel categoryModel1 : categoryModelList){
+        for(CategoryModel categoryModel : categoryModelList){
             int uncompletedTasksCount=0;
-            String category1=categoryModel1.name;
-            RealmQuery<RealmTaskModel> query1 = realm.where(RealmTaskModel.class);
-            query1.equalTo("category", category1);
-            query1.equalTo("completed",false);
-            RealmResults<RealmTaskModel>unCompletedTasks=query1.findAll();
-            uncompletedTasksCount=unCompletedTasks.size();
+            RealmQuery<RealmTaskModel> pendingQuery = realm.where(RealmTaskModel.class);
+            pendingQuery.equalTo("category", categoryModel.name);
+            pendingQuery.equalTo("completed",false);
+            uncompletedTasksCount=pendingQuery.findAll().size();
 
             // Categories with no pending tasks get no slice, so an all-done dashboard has an empty
             // pie.
@@ -199,13 +191,13 @@ public class UserFragment extends Fragment {
 
                 // Create PieEntry for each category
                 PieEntry pieEntry = new PieEntry(uncompletedTasksCount);
-                pieEntry.setLabel(categoryModel1.name);
+                pieEntry.setLabel(categoryModel.name);
                 pieEntries.add(pieEntry);
                 pendingCount+=uncompletedTasksCount;
             }
 
 
-                completedCount+= realm.where(RealmTaskModel.class).equalTo("category",categoryModel1.name).equalTo("completed",true).findAll().size();
+                completedCount+= realm.where(RealmTaskModel.class).equalTo("category",categoryModel.name).equalTo("completed",true).findAll().size();
 
 
 
@@ -224,16 +216,13 @@ public class UserFragment extends Fragment {
 
         // The template colours are reused in order, so with more categories than colours, later
         // slices repeat them.
-        int[] colors = ColorTemplate.MATERIAL_COLORS;
         ArrayList<Integer> colorIntegers = new ArrayList<>();
-        for (int color : colors) {
+        for (int color : ColorTemplate.MATERIAL_COLORS) {
             colorIntegers.add(color);
         }
         pieDataSet.setColors(colorIntegers);
 
-            IPieDataSet[] dataSets = {pieDataSet};
-
-            PieData pieData = new PieData(dataSets[0]);
+            PieData pieData = new PieData(pieDataSet);
 
         // Set the chart's data and style
         pieChart.setHoleColor(getContext().getColor(R.color.color_background));
@@ -300,20 +289,19 @@ public class UserFragment extends Fragment {
         // A second local instance shadows the field; closing it below leaves the field's instance
         // and tasks open for the adapters.
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<RealmCategoryModel> query2 = realm.where(RealmCategoryModel.class);
-        query2.equalTo("hidden", false);
-        RealmResults<RealmCategoryModel> categoryResults2 = query2.findAll();
+        RealmQuery<RealmCategoryModel> drawerQuery = realm.where(RealmCategoryModel.class);
+        drawerQuery.equalTo("hidden", false);
+        RealmResults<RealmCategoryModel> drawerCategoryResults = drawerQuery.findAll();
 
         // Copy the results into a list for sorting
-        ArrayList<RealmCategoryModel> unsortedCategoryList2 = (ArrayList<RealmCategoryModel>) realm.copyFromRealm(categoryResults2);
+        ArrayList<RealmCategoryModel> unsortedDrawerCategoryList = (ArrayList<RealmCategoryModel>) realm.copyFromRealm(drawerCategoryResults);
 
         // Sort the list
-        unsortedCategoryList2.sort(Comparator.comparingInt(new CategoryIdFunction()));
+        unsortedDrawerCategoryList.sort(Comparator.comparingInt(new CategoryIdFunction()));
 
-        ArrayList<CategoryModel> categoryModelList2 = new ArrayList<>();
-        for (RealmCategoryModel category1 : unsortedCategoryList2) {
-            categoryModel = new CategoryModel(category1.getName());
-            categoryModelList2.add(categoryModel);
+        ArrayList<CategoryModel> drawerCategoryModelList = new ArrayList<>();
+        for (RealmCategoryModel category : unsortedDrawerCategoryList) {
+            drawerCategoryModelList.add(new CategoryModel(category.getName()));
         }
 
         // Close the temporary Realm instance
@@ -322,11 +310,11 @@ public class UserFragment extends Fragment {
 
         // The drawer, task and category adapters all share this one list built from the second
         // query.
-        NavCategoryAdapter navCategoryAdapter= new NavCategoryAdapter(categoryModelList2,tasks);
+        NavCategoryAdapter navCategoryAdapter= new NavCategoryAdapter(drawerCategoryModelList,tasks);
         navCategoryList.setLayoutManager(new LinearLayoutManager(getContext()));
         navCategoryList.setAdapter(navCategoryAdapter);
-        TaskAdapter taskAdapter = new TaskAdapter(categoryModelList2,null,null);
-        CategoryAdapter categoryAdapter=new CategoryAdapter(categoryModelList2,null);
+        TaskAdapter taskAdapter = new TaskAdapter(drawerCategoryModelList,null,null);
+        CategoryAdapter categoryAdapter=new CategoryAdapter(drawerCategoryModelList,null);
 
 
         // Setup click listeners
@@ -363,8 +351,8 @@ public class UserFragment extends Fragment {
         String endDate = String.format(Locale.getDefault(), "%02d/%02d", calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1);
         weekEndText.setText(endDate);
 
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTime(calendar.getTime());
+        Calendar dayCalendar = Calendar.getInstance();
+        dayCalendar.setTime(calendar.getTime());
 
         Map<String, Integer> dateCounts = new HashMap<>();
         for (RealmTaskModel task : tasks) {
@@ -393,9 +381,9 @@ public class UserFragment extends Fragment {
         // DAY_OF_WEEK 1..7 is Sunday..Saturday, matching the label order; with a Monday-first
         // week, Sunday falls after the shown range.
         for (int i = 1; i <= 7; i++) {
-            calendar1.set(Calendar.DAY_OF_WEEK, i);
+            dayCalendar.set(Calendar.DAY_OF_WEEK, i);
             // Same "dd MMMM yyyy" form as the task keys above.
-            String currentDate = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(calendar1.getTime());
+            String currentDate = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(dayCalendar.getTime());
 
             if (dateCounts.containsKey(currentDate)) {
                 entries.add(new BarEntry(counter, dateCounts.get(currentDate)));
@@ -416,24 +404,13 @@ public class UserFragment extends Fragment {
         dataSet.setStackLabels(new String[]{"Stack"});
 
         dataSet.setHighLightColor(Color.rgb(0, 0, 0));
-        for (int i = 0; i < entries.size(); i++) {
-            BarEntry entry = entries.get(i);
-
-        }
-        for (int i = 0; i < entries.size(); i++) {
-            BarEntry entry = entries.get(i);
-
-        }
 
         // Create a BarData object with the dataset
-        BarData barData = new BarData(new IBarDataSet[]{dataSet});
-        float barWidth = 0.85f; // Width of each bar
-        barData.setBarWidth(barWidth);
-        String colorString1 = "#1b5ac4";
-        int color1 = Color.parseColor(colorString1);
+        BarData barData = new BarData(dataSet);
+        barData.setBarWidth(0.85f); // Width of each bar
 
         // Clear any existing colors and add the selected color
-        dataSet.setColor(color1);
+        dataSet.setColor(Color.parseColor("#1b5ac4"));
         // This second assignment overrides the width of 0.85 set above.
         barData.setBarWidth(0.7f);
         dataSet.setDrawValues(false);
