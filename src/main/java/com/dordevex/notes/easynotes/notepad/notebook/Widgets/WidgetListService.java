@@ -67,9 +67,8 @@ public class WidgetListService extends RemoteViewsService {
 
                 int month = WidgetService.selectedDate.getMonthOfYear();
 
-                LocalDate dayDate = WidgetService.selectedDate;
                 // day of month read through the date's chronology
-                int day = dayDate.getDayOfMonth();
+                int day = WidgetService.selectedDate.getDayOfMonth();
 
                 // Rebuilt as a java.time date so the lookup matches the map's keys.
                 java.time.LocalDate select = java.time.LocalDate.of(year, month, day);

@@ -87,8 +87,7 @@ public class WidgetService extends RemoteViewsService {
             // The display date is taken from memory first, then from preferences, and finally from
             // today. Today's date is written back so the next load reads the same value.
             if (NewAppWidget.displayDate == null) {
-                String displayDateString = PreferencesUtility.getCalendarWidgetDate(context);
-                NewAppWidget.displayDate = Utils.parseDate(displayDateString);
+                NewAppWidget.displayDate = Utils.parseDate(PreferencesUtility.getCalendarWidgetDate(context));
                 if (NewAppWidget.displayDate == null) {
                     NewAppWidget.displayDate = java.time.LocalDate.now();
                     PreferencesUtility.saveCalendarWidgetDate(context,  NewAppWidget.displayDate.toString());
@@ -101,11 +100,11 @@ public class WidgetService extends RemoteViewsService {
                 Log.e("Data service","date: " + currentDate);
             }
 
-            List evenList = PreferencesUtility.getSavedEvents(context);
+            List savedEvents = PreferencesUtility.getSavedEvents(context);
 
-            HashMap splitYearEvents = new HashMap<>();
+            HashMap eventsByDate = new HashMap<>();
 
-            Utils.groupTasksByDate(splitYearEvents, evenList);
+            Utils.groupTasksByDate(eventsByDate, savedEvents);
 
             LocalDate calendarIndex = currentDate;
 
@@ -115,61 +114,60 @@ public class WidgetService extends RemoteViewsService {
 
             Map<LocalDate,String[]> headerDateMap = new HashMap<>();
 
-            int fdw = PreferencesUtility.getWeekOfDay(context);
+            int weekStartSetting = PreferencesUtility.getWeekOfDay(context);
 
             Calendar mCalendar = Calendar.getInstance();
 
             // Any other stored value leaves the Calendar default in place, and the offset below
             // then treats the week as starting on Sunday.
-            if (fdw == 0){
+            if (weekStartSetting == 0){
                 mCalendar.setFirstDayOfWeek(Calendar.SUNDAY);
-            }else if(fdw == 1) {
+            }else if(weekStartSetting == 1) {
                 mCalendar.setFirstDayOfWeek(Calendar.MONDAY);
-            } else if (fdw == 2) {
+            } else if (weekStartSetting == 2) {
                 mCalendar.setFirstDayOfWeek(Calendar.SATURDAY);
             }
 
             // Calendar.set takes a zero-based month, hence the -1. The day is pinned to 1 so
             // DAY_OF_WEEK gives the weekday the month starts on.
             mCalendar.set(currentDate.getYear(), currentDate.getMonthOfYear()-1, 1);
-            int dw = mCalendar.get(Calendar.DAY_OF_WEEK);
-            Log.e("Data: " ," dw "+dw );
+            int firstDay = mCalendar.get(Calendar.DAY_OF_WEEK);
+            Log.e("Data: " ," dw "+firstDay );
 
             // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday). This turns it into a
             // zero-based column for the chosen first weekday. For a month starting on Wednesday
             // (4), that gives column 3 with Sunday first, 2 with Monday first and 4 with Saturday
             // first.
-            if (fdw == 1) {
-                dw = dw - 2;
-            } else if (fdw != 2) {
-                dw = dw - 1;
+            if (weekStartSetting == 1) {
+                firstDay = firstDay - 2;
+            } else if (weekStartSetting != 2) {
+                firstDay = firstDay - 1;
             }
 
-            Log.e("Data service","firstday: "+dw);
+            Log.e("Data service","firstday: "+firstDay);
 
             // Only reachable with Saturday first, where a month starting on Saturday (7) belongs
             // in column 0.
-            if (dw == 7) {
-                dw = 0;
+            if (firstDay == 7) {
+                firstDay = 0;
             }
             // a month starting on Sunday with Monday as first day sits in the last column
-            if (dw < 0) {
-                dw += 7;
+            if (firstDay < 0) {
+                firstDay += 7;
             }
 
-            Log.e("Data service","firstday sec: "+dw);
+            Log.e("Data service","firstday sec: "+firstDay);
 
-            MonthsModel now = new MonthsModel();
-            now.setMonthNameStr(cal.monthOfYear().getAsText());
-            now.setMonth(cal.getMonthOfYear());
-            DateTime.Property dayOfMonth = cal.dayOfMonth();
-            now.setNoOfDay(dayOfMonth.getMaximumValue());
-            now.setYear(cal.getYear());
-            now.setFirstDay(dw);
+            MonthsModel monthModel = new MonthsModel();
+            monthModel.setMonthNameStr(cal.monthOfYear().getAsText());
+            monthModel.setMonth(cal.getMonthOfYear());
+            monthModel.setNoOfDay(cal.dayOfMonth().getMaximumValue());
+            monthModel.setYear(cal.getYear());
+            monthModel.setFirstDay(firstDay);
             ArrayList<DaysModel> daysList = new ArrayList<>();
-            BaseDateTime j = cal.dayOfMonth().withMinimumValue();
-            DateTime sdt = new LocalDate(j.getMillis(), j.getChronology()).toDateTimeAtStartOfDay(j.getChronology().getZone());
-            final int today = new LocalDate().getYear();
+            BaseDateTime firstOfMonth = cal.dayOfMonth().withMinimumValue();
+            DateTime sdt = new LocalDate(firstOfMonth.getMillis(), firstOfMonth.getChronology()).toDateTimeAtStartOfDay(firstOfMonth.getChronology().getZone());
+            final int currentYear = new LocalDate().getYear();
             BaseDateTime weekStart = sdt.dayOfWeek().withMinimumValue();
             LocalDate mColumnStartDate = new LocalDate(weekStart.getMillis(), weekStart.getChronology());
             LocalDate splitHeaderStart = mColumnStartDate.plusDays(-1);
@@ -203,7 +201,7 @@ public class WidgetService extends RemoteViewsService {
                 // the start. Otherwise the start also shows the month name.
                 if (splitHeaderStart.getMonthOfYear() == mColumnEndDate.getMonthOfYear()){
                     dateFormat = "d MMM YYYY";
-                    if (splitHeaderStart .getYear() == today){
+                    if (splitHeaderStart .getYear() == currentYear){
                         dateFormat = "d MMM";
                     }
                     String[] headers = headerDateMap.get(splitHeaderStart);
@@ -218,7 +216,7 @@ public class WidgetService extends RemoteViewsService {
                     splitHeaderStart = splitHeaderStart.plusWeeks(1);
                 }else {
                     dateFormat = "d MMM YYYY";
-                    if (splitHeaderStart .getYear() == today){
+                    if (splitHeaderStart .getYear() == currentYear){
                         dateFormat = "d MMM";
                     }
                     String[] headers = headerDateMap.get(splitHeaderStart);
@@ -234,8 +232,8 @@ public class WidgetService extends RemoteViewsService {
 
             }
 
-            LocalDate now1 = new LocalDate();
-            for (int i = 1; i <= now.getNoOfDay(); i++) {
+            LocalDate today = new LocalDate();
+            for (int i = 1; i <= monthModel.getNoOfDay(); i++) {
                 LocalDate date = new LocalDate(sdt.getMillis(), sdt.getChronology());
 
                 DaysModel daysModel = new DaysModel();
@@ -245,7 +243,7 @@ public class WidgetService extends RemoteViewsService {
                 daysModel.setDate(date);
 
                 Object dateEvents =
-                        splitYearEvents.get( java.time.LocalDate.of(daysModel.getYear(), daysModel.getMonth(), daysModel.getDay()));
+                        eventsByDate.get( java.time.LocalDate.of(daysModel.getYear(), daysModel.getMonth(), daysModel.getDay()));
 
                 // A day is marked as having events when any entry exists for its date, even an
                 // empty one.
@@ -254,7 +252,7 @@ public class WidgetService extends RemoteViewsService {
                 else  daysModel.setEventList(false);
 
                 // "Today" is fixed when the data is loaded and only changes on the next reload.
-                if (date.equals(now1))
+                if (date.equals(today))
                     daysModel.setToday(true);
                 else daysModel.setToday(false);
 
@@ -287,8 +285,8 @@ public class WidgetService extends RemoteViewsService {
                 sdt = sdt.plusDays(1);
             }
 
-            now.setDayModelArrayList(daysList);
-            monthsList.add(now);
+            monthModel.setDayModelArrayList(daysList);
+            monthsList.add(monthModel);
 
             firstDayOffset = monthsList.get(0).getFirstDay();
             this.dayList.clear();
@@ -311,11 +309,9 @@ public class WidgetService extends RemoteViewsService {
         }
 
         @Override
-        public RemoteViews getViewAt(int i) {
+        public RemoteViews getViewAt(int position) {
             Log.e("widgetService","getViewAt call-->>>" );
-            Context mContext = context;
-            RemoteViews mView = new RemoteViews(mContext.getPackageName(),R.layout.notes_widget_cell_layout);
-            int position = i;
+            RemoteViews mView = new RemoteViews(context.getPackageName(),R.layout.notes_widget_cell_layout);
             // Positions below the offset are leading blanks. Beyond that, the position is shifted
             // so that grid cell 3 maps to dayList index 0 when the offset is 3.
             if (position >= firstDayOffset) {
@@ -324,7 +320,7 @@ public class WidgetService extends RemoteViewsService {
                 // or click intent set.
                 if (dayList.size()>position) {
                     DaysModel daysModel = ((DaysModel) dayList.get(position));
-                    boolean is_selected = daysModel.isSelected();
+                    boolean isSelected = daysModel.isSelected();
                     mView.setTextViewText(R.id.dayNumberTxt, daysModel.getDay() + "");
                     mView.setTextViewText(R.id.dayNumberTxt_selected, daysModel.getDay() + "");
                     if (daysModel.isToday()) {
@@ -332,23 +328,23 @@ public class WidgetService extends RemoteViewsService {
                         mView.setViewVisibility(R.id.dayNumberTxt_selected, VISIBLE);
                         mView.setViewVisibility(R.id.dayNumberTxt_bg, VISIBLE);
 
-                        if (is_selected) {mView.setViewVisibility(R.id.dayNumberTxt_selected_bg, VISIBLE);}
+                        if (isSelected) {mView.setViewVisibility(R.id.dayNumberTxt_selected_bg, VISIBLE);}
                         else mView.setViewVisibility(R.id.dayNumberTxt_selected_bg, GONE);
 
-                        mView.setTextColor(R.id.dayNumberTxt,(mContext.getResources().getColor(R.color.white)));
-                        mView.setTextColor(R.id.dayNumberTxt_selected, (mContext.getResources().getColor(R.color.white)));
+                        mView.setTextColor(R.id.dayNumberTxt,(context.getResources().getColor(R.color.white)));
+                        mView.setTextColor(R.id.dayNumberTxt_selected, (context.getResources().getColor(R.color.white)));
 
                     } else {
-                        if (is_selected) {
+                        if (isSelected) {
                             mView.setViewVisibility(R.id.dayNumberTxt, GONE);
                             mView.setViewVisibility(R.id.dayNumberTxt_selected, VISIBLE);
                             mView.setViewVisibility(R.id.dayNumberTxt_bg, GONE);
                             mView.setViewVisibility(R.id.dayNumberTxt_selected_bg, VISIBLE);
                             mView.setTextColor(R.id.dayNumberTxt, Color.rgb(91, 128, 231));
-                            mView.setTextColor(R.id.dayNumberTxt_selected, (mContext.getResources().getColor(R.color.white)));
+                            mView.setTextColor(R.id.dayNumberTxt_selected, (context.getResources().getColor(R.color.white)));
                         } else {
-                            mView.setTextColor(R.id.dayNumberTxt,(mContext.getResources().getColor(R.color.white)));
-                            mView.setTextColor(R.id.dayNumberTxt_selected,(mContext.getResources().getColor(R.color.white)));
+                            mView.setTextColor(R.id.dayNumberTxt,(context.getResources().getColor(R.color.white)));
+                            mView.setTextColor(R.id.dayNumberTxt_selected,(context.getResources().getColor(R.color.white)));
                             mView.setViewVisibility(R.id.dayNumberTxt, VISIBLE);
                             mView.setViewVisibility(R.id.dayNumberTxt_selected, GONE);
                             mView.setViewVisibility(R.id.dayNumberTxt_bg, GONE);
@@ -410,8 +406,8 @@ public class WidgetService extends RemoteViewsService {
             // full reload. Every other refresh rebuilds the month from preferences.
             if (selectionPending){
                 selectionPending = false;
-                for (DaysModel s : ((ArrayList<DaysModel>)dayList)) {
-                    s.setSelected(false);
+                for (DaysModel day : ((ArrayList<DaysModel>)dayList)) {
+                    day.setSelected(false);
                 }
 
                 // If selectedIndex is -1 or out of range, the exception is logged, no day stays
