@@ -104,9 +104,9 @@ public class NewAppWidget extends AppWidgetProvider {
                         WidgetService.selectedDate = null;
                     }
                 } else {
-                    String savedDates = PreferencesUtility.getCalendarWidgetDate(context);
-                    if (!(savedDates == null || savedDates.equalsIgnoreCase(""))) {
-                        displayDate = Utils.parseDate(savedDates);
+                    String savedDate = PreferencesUtility.getCalendarWidgetDate(context);
+                    if (!(savedDate == null || savedDate.equalsIgnoreCase(""))) {
+                        displayDate = Utils.parseDate(savedDate);
                     } else {
                         displayDate = LocalDate.now();
                         PreferencesUtility.saveCalendarWidgetDate(context, displayDate.toString());
@@ -292,37 +292,37 @@ public class NewAppWidget extends AppWidgetProvider {
                         // The first intent carries FLAG_ACTIVITY_NEW_TASK, which is required when
                         // starting an activity from a receiver's context. The second is started on
                         // top of it.
-                        Intent intent1 = new Intent(context, MainScreen.class);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent rootIntent = new Intent(context, MainScreen.class);
+                        rootIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         // Type 11 events open at their month and year. Other types open with
                         // event_type 1, the event, and its date.
                         if (data.getType() == 11) {
-                            Intent intent2;
+                            Intent screenIntent;
                             LocalDate eventTime = Utils.parseDate(data.getDate());
                             if (eventTime != null) {
-                                intent2 = new Intent(context, MainScreen.class);
-                                intent2.putExtra("select_month", eventTime.getMonthValue());
-                                intent2.putExtra("select_year", eventTime.getYear());
+                                screenIntent = new Intent(context, MainScreen.class);
+                                screenIntent.putExtra("select_month", eventTime.getMonthValue());
+                                screenIntent.putExtra("select_year", eventTime.getYear());
 
                             } else {
-                                intent2 = new Intent(context, MainScreen.class);
-                                intent2.putExtra("event_details", (Serializable) data);
+                                screenIntent = new Intent(context, MainScreen.class);
+                                screenIntent.putExtra("event_details", (Serializable) data);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("event_from", "AppWidget");
                                 bundle.putString("event_to", "MonthNew");
                                 bundle.putSerializable("event_details", data);
                             }
-                            context.startActivities(new Intent[]{intent1, intent2});
+                            context.startActivities(new Intent[]{rootIntent, screenIntent});
                         } else {
-                            Intent intent2 = new Intent(context, MainScreen.class);
-                            intent2.putExtra("event_type", 1);
-                            intent2.putExtra("event_details", (Serializable) data);
+                            Intent screenIntent = new Intent(context, MainScreen.class);
+                            screenIntent.putExtra("event_type", 1);
+                            screenIntent.putExtra("event_details", (Serializable) data);
                             LocalDate eventTime = Utils.parseDate(data.getDate());
                             if (eventTime != null) {
-                                intent2.putExtra("event_time", eventTime);
+                                screenIntent.putExtra("event_time", eventTime);
                             }
-                            context.startActivities(new Intent[]{intent1, intent2});
+                            context.startActivities(new Intent[]{rootIntent, screenIntent});
                         }
                     } else {
                         Bundle bundle = new Bundle();
@@ -331,11 +331,11 @@ public class NewAppWidget extends AppWidgetProvider {
                     }
                 } else if (action.equalsIgnoreCase("new_event")) {
                     // Opens two stacked MainScreen instances in a new task, with no extras.
-                    Intent intent1 = new Intent(context, MainScreen.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent rootIntent = new Intent(context, MainScreen.class);
+                    rootIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    Intent intent2 = new Intent(context, MainScreen.class);
-                    context.startActivities(new Intent[]{intent1, intent2});
+                    Intent screenIntent = new Intent(context, MainScreen.class);
+                    context.startActivities(new Intent[]{rootIntent, screenIntent});
                 }
             }
         }
@@ -423,11 +423,11 @@ public class NewAppWidget extends AppWidgetProvider {
                 ViewInflater.logError(e, new StringBuilder("Message click --->>>>>>> "), "Data");
             }
 
-            Intent clickIntent1 = new Intent(context, NewAppWidget.class);
-            clickIntent1.setAction("list_select");
-            PendingIntent clickPendingIntent1 = PendingIntent.getBroadcast(context, 0, clickIntent1, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent listClickIntent = new Intent(context, NewAppWidget.class);
+            listClickIntent.setAction("list_select");
+            PendingIntent listClickPendingIntent = PendingIntent.getBroadcast(context, 0, listClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
             // Template for the event list. The fill-in from getViewAt adds "event_details".
-            views.setPendingIntentTemplate(R.id.widget_calender_events, clickPendingIntent1);
+            views.setPendingIntentTemplate(R.id.widget_calender_events, listClickPendingIntent);
 
             Intent newIntent=new Intent(context, NewAppWidget.class);
             newIntent.setAction("new_event");
@@ -437,33 +437,33 @@ public class NewAppWidget extends AppWidgetProvider {
             try {
                 // This mapping duplicates the one in updateWidget, so both must change together.
                 // An out-of-range month leaves the name empty.
-                String month_name = "";
+                String monthName = "";
                 if (month == 1) {
-                    month_name = "January";
+                    monthName = "January";
                 } else if (month == 2) {
-                    month_name = "February";
+                    monthName = "February";
                 } else if (month == 3) {
-                    month_name = "March";
+                    monthName = "March";
                 } else if (month == 4) {
-                    month_name = "April";
+                    monthName = "April";
                 } else if (month == 5) {
-                    month_name = "May";
+                    monthName = "May";
                 } else if (month == 6) {
-                    month_name = "June";
+                    monthName = "June";
                 } else if (month == 7) {
-                    month_name = "July";
+                    monthName = "July";
                 } else if (month == 8) {
-                    month_name = "August";
+                    monthName = "August";
                 } else if (month == 9) {
-                    month_name = "September";
+                    monthName = "September";
                 } else if (month == 10) {
-                    month_name = "October";
+                    monthName = "October";
                 } else if (month == 11) {
-                    month_name = "November";
+                    monthName = "November";
                 } else if (month == 12) {
-                    month_name = "December";
+                    monthName = "December";
                 }
-                views.setTextViewText(R.id.widget_calender_toolbar_date, month_name + " " + displayDate.getYear());
+                views.setTextViewText(R.id.widget_calender_toolbar_date, monthName + " " + displayDate.getYear());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -471,8 +471,8 @@ public class NewAppWidget extends AppWidgetProvider {
             // Week-start preference: 0 puts Sunday first, 1 Monday first, 2 Saturday first. The
             // seven text views keep their Sunday-first ids and only their labels rotate. Any other
             // value leaves the layout's own text.
-            int pos = PreferencesUtility.getWeekOfDay(context);
-            if (pos == 0) {
+            int weekStart = PreferencesUtility.getWeekOfDay(context);
+            if (weekStart == 0) {
                 views.setTextViewText(R.id.widget_tv_sun, "Sun");
                 views.setTextViewText(R.id.widget_tv_mon, "Mon");
                 views.setTextViewText(R.id.widget_tv_tue, "Tue");
@@ -481,7 +481,7 @@ public class NewAppWidget extends AppWidgetProvider {
                 views.setTextViewText(R.id.widget_tv_fri, "Fri");
                 views.setTextViewText(R.id.widget_tv_sat, "Sat");
 
-            } else if (pos == 1) {
+            } else if (weekStart == 1) {
                 views.setTextViewText(R.id.widget_tv_sun, "Mon");
                 views.setTextViewText(R.id.widget_tv_mon, "Tue");
                 views.setTextViewText(R.id.widget_tv_tue, "Wed");
@@ -490,7 +490,7 @@ public class NewAppWidget extends AppWidgetProvider {
                 views.setTextViewText(R.id.widget_tv_fri, "Sat");
                 views.setTextViewText(R.id.widget_tv_sat, "Sun");
 
-            } else if (pos == 2) {
+            } else if (weekStart == 2) {
                 views.setTextViewText(R.id.widget_tv_sun, "Sat");
                 views.setTextViewText(R.id.widget_tv_mon, "Sun");
                 views.setTextViewText(R.id.widget_tv_tue, "Mon");
