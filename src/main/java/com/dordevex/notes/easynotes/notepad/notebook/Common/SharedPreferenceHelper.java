@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Date;
+import java.util.List;
 
 /**
  * Wraps the private "MyPrefs" store and records today's date when constructed.
@@ -33,4 +36,10 @@ public class SharedPreferenceHelper {
         preferences.edit().putString("selectedDate", selectedDate).apply();
     }
 
+    /**
+     * Captures the generic type List<String> so Gson can deserialize to it.
+     */
+    static class StringListType extends TypeToken<List<String>>{
+
+    }
 }

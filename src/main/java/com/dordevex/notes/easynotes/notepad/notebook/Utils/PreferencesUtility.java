@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+import com.dordevex.notes.easynotes.notepad.notebook.modes.Item;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,7 @@ public class PreferencesUtility {
                 Gson gson = new Gson();
                 // The type token keeps the element type, so Gson builds RealmTaskModel objects
                 // instead of generic maps.
-                java.lang.reflect.Type listType = new PreferencesUtility$2().getType();
+                java.lang.reflect.Type listType = new TaskListType().getType();
                 events = gson.fromJson(json, listType);
             }
         } catch (Exception e) {
@@ -71,7 +73,7 @@ public class PreferencesUtility {
             String json = mPreferences.getString("pref_country_list", "");
 
             Gson gson = new Gson();
-            java.lang.reflect.Type listType = new PreferencesUtility$3().getType();
+            java.lang.reflect.Type listType = new StringListType().getType();
             events = gson.fromJson(json, listType);
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,5 +96,31 @@ public class PreferencesUtility {
         String json = gson.toJson(body);
         editor.putString("pref_country_list", json);
         editor.apply();
+    }
+
+    /**
+     * Gson type token for a list of Item.
+     */
+    static class ItemListType extends TypeToken<List<Item>> {
+        ItemListType() {
+        }
+    }
+
+    /**
+     * Captures List<RealmTaskModel> so that getSavedEvents parses typed elements.
+     */
+    static class TaskListType extends TypeToken<List<RealmTaskModel>> {
+        public TaskListType() {
+            super();
+        }
+    }
+
+    /**
+     * Captures List<String> for the country list stored as JSON.
+     */
+    static class StringListType extends TypeToken<List<String>> {
+        public StringListType() {
+            super();
+        }
     }
 }
