@@ -41,7 +41,7 @@ public class AppOpenBackground implements LifecycleObserver, Application.Activit
         {
             // A stored ad is used only if it loaded less than 14,400,000 ms (4 hours) ago;
             // otherwise a new one is fetched.
-            if (!isShowingAd && appOpenAd != null && (new Date().getTime() - this.loadTime < (long) 14400000)) {
+            if (!isShowingAd && appOpenAd != null && (new Date().getTime() - this.loadTime < 14400000L)) {
 
                 FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback()
                 {
@@ -76,7 +76,7 @@ public class AppOpenBackground implements LifecycleObserver, Application.Activit
     {
         // Skips loading while the stored ad is still under 4 hours old.
         if (appOpenAd != null) {
-            if ((new Date().getTime() - loadTime) < (long) 14400000) {
+            if ((new Date().getTime() - loadTime) < 14400000L) {
                 return;
             }
         }
