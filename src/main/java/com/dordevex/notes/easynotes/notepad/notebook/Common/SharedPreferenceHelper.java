@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.DateFormat;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Date;
+import java.util.List;
 
 /**
  * Wraps the private "MyPrefs" store and records today's date when constructed.
@@ -19,8 +22,7 @@ public class SharedPreferenceHelper {
         this.preferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
        // Example: a date of 5 March 2024 formats as "05 March 2024", with the month name in the
        // device locale.
-       CharSequence simpleFormat = DateFormat.format("dd MMMM yyyy",new Date().getTime());
-       this.date =String.valueOf(simpleFormat);
+       this.date =String.valueOf(DateFormat.format("dd MMMM yyyy",new Date().getTime()));
 
     }
 
@@ -34,4 +36,10 @@ public class SharedPreferenceHelper {
         preferences.edit().putString("selectedDate", selectedDate).apply();
     }
 
+    /**
+     * Captures the generic type List<String> so Gson can deserialize to it.
+     */
+    static class StringListType extends TypeToken<List<String>>{
+
+    }
 }
