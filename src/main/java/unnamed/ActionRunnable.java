@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.util.Log;
 import android.widget.RemoteViews;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.PreferencesUtility;
 import com.dordevex.notes.easynotes.notepad.notebook.Widgets.NewAppWidget;
 import com.dordevex.notes.easynotes.notepad.notebook.Widgets.WidgetService;
@@ -50,43 +51,43 @@ public final class ActionRunnable implements Runnable {
                         // Clearing the selected day before notifying, as the month moves in
                         // NewAppWidget do, so the rebuilt grid and list show no stale selection.
                         WidgetService.selectedDate = null;
-                        manager.notifyAppWidgetViewDataChanged(appWidgetId, 2131362538);
-                        manager.notifyAppWidgetViewDataChanged(appWidgetId, 2131362704);
+                        manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_calender_days);
+                        manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_calender_events);
                     } catch (Exception e) {
                         ViewInflater.logError(e, new StringBuilder("onReceive: ====>"), "Data");
                     }
                     Context context = (Context) obj3;
                     NewAppWidget.updateWidget(context, manager, appWidgetId);
-                    RemoteViews views = new RemoteViews(context.getPackageName(), 2131558756);
+                    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_calendar_widget);
                     int firstDay = PreferencesUtility.getWeekOfDay(context);
                     // Values other than 0, 1 or 2 leave the header views unset, so the widget
                     // keeps whatever labels it already had.
                     if (firstDay == 0) {
-                        views.setTextViewText(2131363285, "Sun");
-                        views.setTextViewText(2131363286, "Mon");
-                        views.setTextViewText(2131363287, "Tue");
-                        views.setTextViewText(2131363288, "Wed");
-                        views.setTextViewText(2131363289, "Thu");
-                        views.setTextViewText(2131363290, "Fri");
-                        views.setTextViewText(2131363291, "Sat");
+                        views.setTextViewText(R.id.widget_tv_sun, "Sun");
+                        views.setTextViewText(R.id.widget_tv_mon, "Mon");
+                        views.setTextViewText(R.id.widget_tv_tue, "Tue");
+                        views.setTextViewText(R.id.widget_tv_wed, "Wed");
+                        views.setTextViewText(R.id.widget_tv_thu, "Thu");
+                        views.setTextViewText(R.id.widget_tv_fri, "Fri");
+                        views.setTextViewText(R.id.widget_tv_sat, "Sat");
                     } else if (firstDay == 1) {
-                        views.setTextViewText(2131363285, "Mon");
-                        views.setTextViewText(2131363286, "Tue");
-                        views.setTextViewText(2131363287, "Wed");
-                        views.setTextViewText(2131363288, "Thu");
-                        views.setTextViewText(2131363289, "Fri");
-                        views.setTextViewText(2131363290, "Sat");
-                        views.setTextViewText(2131363291, "Sun");
+                        views.setTextViewText(R.id.widget_tv_sun, "Mon");
+                        views.setTextViewText(R.id.widget_tv_mon, "Tue");
+                        views.setTextViewText(R.id.widget_tv_tue, "Wed");
+                        views.setTextViewText(R.id.widget_tv_wed, "Thu");
+                        views.setTextViewText(R.id.widget_tv_thu, "Fri");
+                        views.setTextViewText(R.id.widget_tv_fri, "Sat");
+                        views.setTextViewText(R.id.widget_tv_sat, "Sun");
                     } else if (firstDay == 2) {
                         // Value 2 starts the week on Saturday, so the seven headers read Sat
                         // through Fri.
-                        views.setTextViewText(2131363285, "Sat");
-                        views.setTextViewText(2131363286, "Sun");
-                        views.setTextViewText(2131363287, "Mon");
-                        views.setTextViewText(2131363288, "Tue");
-                        views.setTextViewText(2131363289, "Wed");
-                        views.setTextViewText(2131363290, "Thu");
-                        views.setTextViewText(2131363291, "Fri");
+                        views.setTextViewText(R.id.widget_tv_sun, "Sat");
+                        views.setTextViewText(R.id.widget_tv_mon, "Sun");
+                        views.setTextViewText(R.id.widget_tv_tue, "Mon");
+                        views.setTextViewText(R.id.widget_tv_wed, "Tue");
+                        views.setTextViewText(R.id.widget_tv_thu, "Wed");
+                        views.setTextViewText(R.id.widget_tv_fri, "Thu");
+                        views.setTextViewText(R.id.widget_tv_sat, "Fri");
                     }
                     // Merges the relabelled headers into the widget's views, as updateWidget just
                     // did with the month, keeping the rest of the widget.

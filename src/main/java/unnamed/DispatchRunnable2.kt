@@ -4,6 +4,7 @@ import android.content.Context
 import android.preference.PreferenceManager
 import android.util.Log
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel
+import com.dordevex.notes.easynotes.notepad.notebook.R
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.Constant
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.Utils
@@ -44,7 +45,7 @@ class DispatchRunnable2(@JvmField val type: Int,
                 val apiDataList = params as List<*>
                 val context = target as Context
                 if (apiDataList.size > 0) {
-                    val string = context.resources.getString(2131951672)
+                    val string = context.resources.getString(R.string.holidays_group)
                     // Every API item goes through RealmTaskCollector, which fills
                     // finalRealmTaskModelList using the resource string.
                     apiDataList.stream().forEach(RealmTaskCollector(string, finalRealmTaskModelList))

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ManageCategoriesScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.SortDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.TaskFragment;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 public final class FragmentMenuClickListener implements View.OnClickListener {
     public final int mode;
@@ -35,7 +36,7 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
             default:
                 TaskFragment taskFragment2 = this.fragment;
                 taskFragment2.getClass();
-                SortDialog sortDialog = new SortDialog(taskFragment2.getContext(), 2132017569);
+                SortDialog sortDialog = new SortDialog(taskFragment2.getContext(), R.style.SettingsDialogTheme);
                 // -1 means no option is preselected. The fragment receives the chosen sort through
                 // the listener field.
                 sortDialog.selectedSort = -1;

@@ -23,6 +23,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.CreateNewCatDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.TaskFragment;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.TaskTemplateModel;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * One click handler shared by many screens; kind selects the action and fixes the real types of
@@ -77,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
             for(; i < adapter.tasks.size(); i++) {
                if(i == adapterPosition) {
                   View clicked = (View)argument;
-                  Drawable drawable = ContextCompat.getDrawable(clicked.getContext(), 2131231229);
+                  Drawable drawable = ContextCompat.getDrawable(clicked.getContext(), R.drawable.bg_category_selected);
                   TextView categoryText = holder.titleView;
                   categoryText.setBackground(drawable);
                   categoryText.setTextColor(ContextCompat.getColor(clicked.getContext(), android.R.color.white));
@@ -87,9 +88,9 @@ public final class MultiClickListener implements View.OnClickListener {
                   RecyclerView.ViewHolder otherHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                   if(otherHolder != null) {
                      View itemView = otherHolder.itemView;
-                     TextView otherText = (TextView)itemView.findViewById(2131362121);
-                     otherText.setBackground(ContextCompat.getDrawable(itemView.getContext(), 2131231733));
-                     otherText.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099778));
+                     TextView otherText = (TextView)itemView.findViewById(R.id.todotitle);
+                     otherText.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_option_normal));
+                     otherText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.category_text_unselected));
                   }
                }
             }
@@ -139,12 +140,12 @@ public final class MultiClickListener implements View.OnClickListener {
             // 0x10 is the strike-through paint flag
             if(nowChecked) {
                subTaskText.setPaintFlags(subTaskText.getPaintFlags() | 0x10);
-               subTaskText.setTextColor(clicked.getContext().getColor(2131099868));
-               subTaskText.setHintTextColor(clicked.getContext().getColor(2131099868));
+               subTaskText.setTextColor(clicked.getContext().getColor(R.color.grey_text));
+               subTaskText.setHintTextColor(clicked.getContext().getColor(R.color.grey_text));
             } else {
                subTaskText.setPaintFlags(subTaskText.getPaintFlags() & ~0x10);
-               subTaskText.setTextColor(clicked.getContext().getColor(2131099726));
-               subTaskText.setHintTextColor(clicked.getContext().getColor(2131099726));
+               subTaskText.setTextColor(clicked.getContext().getColor(R.color.dark_text));
+               subTaskText.setHintTextColor(clicked.getContext().getColor(R.color.dark_text));
             }
          }
          return;

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.RateUsDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
 
 import java.util.Calendar;
@@ -97,7 +98,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     ex.printStackTrace();
                 }
                 String emailId = "feedback@mail.example";
-                String appName = context.getString(2131951884);
+                String appName = context.getString(R.string.app_name);
                 String subject = "Feedback for " + appName + " app";
                 String message = "Version :- " + appVersion + "\n Rating :- " + d.rating;
                 gmail.putExtra("android.intent.extra.EMAIL", new String[]{emailId});

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.core.content.ContextCompat;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.setReminderDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * One click listener serves several dialog controls; the action code picked at construction
@@ -32,24 +33,24 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
          int defaultSelection = setReminderDialog.DEFAULT_SELECTION;
          // The popup is rebuilt on every click, so the option views stored on the dialog always
          // point at the newest popup's children.
-         View popupView = LayoutInflater.from(dialog.getContext()).inflate(2131558676, null);
+         View popupView = LayoutInflater.from(dialog.getContext()).inflate(R.layout.reminder_options_popup, null);
          // Wrap-content size in both directions; the final true makes the popup focusable, so it
          // takes touches before the dialog does.
          PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
-         dialog.option0Layout = (LinearLayout)popupView.findViewById(2131363173);
-         dialog.option1Layout = (LinearLayout)popupView.findViewById(2131363163);
-         dialog.option2Layout = (LinearLayout)popupView.findViewById(2131363159);
-         dialog.option3Layout = (LinearLayout)popupView.findViewById(2131363160);
-         dialog.option4Layout = (LinearLayout)popupView.findViewById(2131363162);
-         dialog.option5Layout = (LinearLayout)popupView.findViewById(2131363161);
-         dialog.option0Icon = (ImageView)popupView.findViewById(2131363166);
-         dialog.option1Icon = (ImageView)popupView.findViewById(2131363167);
-         dialog.option2Icon = (ImageView)popupView.findViewById(2131363168);
-         dialog.option3Icon = (ImageView)popupView.findViewById(2131363169);
-         dialog.option4Icon = (ImageView)popupView.findViewById(2131363170);
-         dialog.option5Icon = (ImageView)popupView.findViewById(2131363171);
+         dialog.option0Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_0_layout);
+         dialog.option1Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_1_layout);
+         dialog.option2Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_2_layout);
+         dialog.option3Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_3_layout);
+         dialog.option4Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_4_layout);
+         dialog.option5Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_5_layout);
+         dialog.option0Icon = (ImageView)popupView.findViewById(R.id.reminder_option_0_star);
+         dialog.option1Icon = (ImageView)popupView.findViewById(R.id.reminder_option_1_star);
+         dialog.option2Icon = (ImageView)popupView.findViewById(R.id.reminder_option_2_star);
+         dialog.option3Icon = (ImageView)popupView.findViewById(R.id.reminder_option_3_star);
+         dialog.option4Icon = (ImageView)popupView.findViewById(R.id.reminder_option_4_star);
+         dialog.option5Icon = (ImageView)popupView.findViewById(R.id.reminder_option_5_star);
          // Each option gets the same popup so that choosing an option can dismiss it; the index
          // passed here becomes the dialog's selected index.
          dialog.option0Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 0));
@@ -58,7 +59,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
          dialog.option3Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 3));
          dialog.option4Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 4));
          dialog.option5Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 5));
-         popup.setBackgroundDrawable(ContextCompat.getDrawable(dialog.getContext(), 2131231412));
+         popup.setBackgroundDrawable(ContextCompat.getDrawable(dialog.getContext(), R.drawable.bg_popup_menu));
          popup.setElevation(20.0F);
          // Drops the popup just under the divider, shifted 20 pixels down.
          popup.showAsDropDown(dialog.divider, 0, 20);

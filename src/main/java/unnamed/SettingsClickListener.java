@@ -14,6 +14,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.FirstDayWeekDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.RateUsDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.ReminderDefaultDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.TimeFormatDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
 
 /**
@@ -43,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i2 = SettingScreen.DEFAULT_FLAG;
                 // Dialogs report their choice back to the settings screen through its listener
                 // field.
-                ReminderDefaultDialog reminderDefaultDialog = new ReminderDefaultDialog(inner3, 2132017569);
+                ReminderDefaultDialog reminderDefaultDialog = new ReminderDefaultDialog(inner3, R.style.SettingsDialogTheme);
                 reminderDefaultDialog.listener = inner3;
                 reminderDefaultDialog.show();
                 return;
@@ -68,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 SettingScreen inner6 = inner;
                 int i5 = SettingScreen.DEFAULT_FLAG;
-                RateUsDialog rateUsDialog = new RateUsDialog(inner6, 2132017569);
+                RateUsDialog rateUsDialog = new RateUsDialog(inner6, R.style.SettingsDialogTheme);
                 // Starts the rating dialog with no stars selected.
                 rateUsDialog.rating = 0;
                 rateUsDialog.show();
@@ -79,7 +80,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The share text ends with a store link built from this app's package name.
-                intent.putExtra("android.intent.extra.TEXT", "Let me recommend you this application. Click to blue link and download \n\n" + inner7.getString(2131951884) + "\nhttps://play.google.com/store/apps/details?id=" + inner7.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", "Let me recommend you this application. Click to blue link and download \n\n" + inner7.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + inner7.getPackageName());
                 inner7.startActivity(Intent.createChooser(intent, "Share app using"));
                 return;
             case 6:
@@ -95,12 +96,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8:
                 SettingScreen inner10 = inner;
                 int i9 = SettingScreen.DEFAULT_FLAG;
-                new DateFormatDialog(inner10, 2132017569).show();
+                new DateFormatDialog(inner10, R.style.SettingsDialogTheme).show();
                 return;
             case 9:
                 SettingScreen inner11 = inner;
                 int i10 = SettingScreen.DEFAULT_FLAG;
-                FirstDayWeekDialog firstDayWeekDialog = new FirstDayWeekDialog(inner11, 2132017569);
+                FirstDayWeekDialog firstDayWeekDialog = new FirstDayWeekDialog(inner11, R.style.SettingsDialogTheme);
                 // -1 means nothing is selected yet; the time-format and due-date dialogs use the
                 // same value.
                 firstDayWeekDialog.selectedDay = -1;
@@ -110,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10:
                 SettingScreen inner12 = inner;
                 int i11 = SettingScreen.DEFAULT_FLAG;
-                TimeFormatDialog timeFormatDialog = new TimeFormatDialog(inner12, 2132017569);
+                TimeFormatDialog timeFormatDialog = new TimeFormatDialog(inner12, R.style.SettingsDialogTheme);
                 timeFormatDialog.selectedFormat = -1;
                 timeFormatDialog.listener = inner12;
                 timeFormatDialog.show();
@@ -118,7 +119,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 SettingScreen inner13 = inner;
                 int i12 = SettingScreen.DEFAULT_FLAG;
-                DueDateDialog dueDateDialog = new DueDateDialog(inner13, 2132017569);
+                DueDateDialog dueDateDialog = new DueDateDialog(inner13, R.style.SettingsDialogTheme);
                 dueDateDialog.selectedOption = -1;
                 dueDateDialog.listener = inner13;
                 dueDateDialog.show();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.SubTaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * Action 0 toggles a sub-task's checked state. Any other action removes the sub-task.
@@ -32,7 +33,7 @@ public final class SubTaskClickListener implements View.OnClickListener {
                     // adapter position.
                     boolean z = !((Boolean) subTaskAdapter.checked.get(adapterPosition)).booleanValue();
                     subTaskAdapter.checked.set(adapterPosition, Boolean.valueOf(z));
-                    viewHolder.checkIcon.setImageResource(z ? 2131231610 : 2131231710);
+                    viewHolder.checkIcon.setImageResource(z ? R.drawable.checked : R.drawable.ic_unchecked);
                     TextView textView = viewHolder.editText;
                     if (z) {
                         // A check sets bit 16 in the paint flags. An uncheck masks with -17, which

@@ -13,6 +13,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Adapters.AllTaskAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.FlagAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.TaskPopupClickListener;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * Code 0 opens the flag-colour popup, 1 reports completion, and any other code opens the options
@@ -33,7 +34,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
     switch (actionType) {
       case 0:
         int defaultFlag = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
-        View colorPopupView = LayoutInflater.from(holder.itemView.getContext()).inflate(2131558613, null);
+        View colorPopupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.dialog_flag, null);
 
         // Create a PopupWindow
         final PopupWindow colorPopupWindow = new PopupWindow(colorPopupView, -2, -2, true);
@@ -41,7 +42,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         colorPopupWindow.setFocusable(true);
 
         // Set up RecyclerView in the popup
-        RecyclerView colorRecyclerView = (RecyclerView) colorPopupView.findViewById(2131362480);
+        RecyclerView colorRecyclerView = (RecyclerView) colorPopupView.findViewById(R.id.flag_recycler);
         // Five columns in the colour grid.
         colorRecyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 5));
 
@@ -52,7 +53,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         colorRecyclerView.setAdapter(colorAdapter);
 
         // Display the popup
-        colorPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), 2131231412));
+        colorPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_popup_menu));
         colorPopupWindow.setElevation(20f);
         colorPopupWindow.showAsDropDown(holder.checkIcon, 0, 20);
         break;
@@ -70,7 +71,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         break;
       default:
         int defaultFlag2 = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
-        View popupView = LayoutInflater.from(holder.itemView.getContext()).inflate(2131558665, null);
+        View popupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_all_task_more, null);
 
         // Create a PopupWindow
         final PopupWindow popupWindow = new PopupWindow(popupView, -2, -2, true);
@@ -78,26 +79,26 @@ public final class TaskViewClickListener implements View.OnClickListener {
         popupWindow.setFocusable(true);
 
         // Look up the option views
-        TextView doneOption = (TextView) popupView.findViewById(2131362010);
-        TextView editOption = (TextView) popupView.findViewById(2131362007);
-        TextView shareOption = (TextView) popupView.findViewById(2131362009);
-        TextView deleteOption = (TextView) popupView.findViewById(2131362008);
+        TextView doneOption = (TextView) popupView.findViewById(R.id.row_menu_done);
+        TextView editOption = (TextView) popupView.findViewById(R.id.row_menu_edit);
+        TextView shareOption = (TextView) popupView.findViewById(R.id.row_menu_share);
+        TextView deleteOption = (TextView) popupView.findViewById(R.id.row_menu_delete);
 
         // Assumes the item view's tag holds this row's task; a missing tag causes a
         // NullPointerException on the next line.
         RealmTaskModel realmTaskModel = (RealmTaskModel) holder.itemView.getTag();
         // The done label changes depending on whether the task is already completed.
         if (realmTaskModel.isCompleted()) {
-          doneOption.setText(2131952487);
+          doneOption.setText(R.string.task_mark_undone);
         } else {
-          doneOption.setText(2131952016);
+          doneOption.setText(R.string.task_mark_done);
         }
 
         // Only the done and delete options get listeners; edit and share stay inert.
         doneOption.setOnClickListener(new DetailClickListener(holder, realmTaskModel, 0, popupWindow));
         deleteOption.setOnClickListener(new TaskPopupClickListener(holder, realmTaskModel, popupWindow, 0));
 
-        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), 2131231412));
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_popup_menu));
         popupWindow.setElevation(20f);
         popupWindow.showAsDropDown(holder.checkIcon, 0, 20);
         break;

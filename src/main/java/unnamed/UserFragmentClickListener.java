@@ -6,6 +6,7 @@ import android.view.View;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.StarTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.UserFragment;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * Drawer click handler; selected picks the action, and any value outside 0 to 2 opens settings.
@@ -36,11 +37,11 @@ public final class UserFragmentClickListener implements View.OnClickListener {
                 // Expand or collapse the section and flip its arrow
                 if (fragment.navCategoryList.getVisibility() == 0) {
                     fragment.navCategoryList.setVisibility(8);
-                    fragment.navButton.setImageResource(2131231616);
+                    fragment.navButton.setImageResource(R.drawable.ic_expand_arrow);
                     fragment.navButton.setRotation(0.0F);
                 } else {
                     fragment.navCategoryList.setVisibility(0);
-                    fragment.navButton.setImageResource(2131231616);
+                    fragment.navButton.setImageResource(R.drawable.ic_expand_arrow);
                     fragment.navButton.setRotation(180.0F);
                 }
                 return;

@@ -12,6 +12,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Activities.NoteScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.PopupDismissListener;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.VTSubTaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 import io.realm.Realm;
 
@@ -36,18 +37,18 @@ public final class ViewTaskClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          int unusedCode = ViewTaskScreen.unusedCode;
-         View popupView = LayoutInflater.from(screen).inflate(2131558623, null);
+         View popupView = LayoutInflater.from(screen).inflate(R.layout.dialog_view_task_more, null);
          // Wraps content in both directions and is focusable, so a touch outside or the back key
          // closes the menu.
          PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
-         TextView firstItem = (TextView)popupView.findViewById(2131363470);
-         TextView secondItem = (TextView)popupView.findViewById(2131363471);
-         TextView thirdItem = (TextView)popupView.findViewById(2131363476);
-         TextView fourthItem = (TextView)popupView.findViewById(2131363473);
-         TextView fifthItem = (TextView)popupView.findViewById(2131363479);
-         TextView lastItem = (TextView)popupView.findViewById(2131363469);
+         TextView firstItem = (TextView)popupView.findViewById(R.id.menuDelete);
+         TextView secondItem = (TextView)popupView.findViewById(R.id.menuDuplicate);
+         TextView thirdItem = (TextView)popupView.findViewById(R.id.menuPrint);
+         TextView fourthItem = (TextView)popupView.findViewById(R.id.menuFocus);
+         TextView fifthItem = (TextView)popupView.findViewById(R.id.menuShare);
+         TextView lastItem = (TextView)popupView.findViewById(R.id.menuStar);
          // Each menu entry shares the same popup so its handler can dismiss it; the kinds 0 to 4
          // must stay in step with TaskMenuClickListener.
          firstItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 0));
@@ -56,7 +57,7 @@ public final class ViewTaskClickListener implements View.OnClickListener {
          fourthItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 3));
          fifthItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 4));
          lastItem.setOnClickListener(new PopupDismissListener(screen, popup));
-         popup.setBackgroundDrawable(ContextCompat.getDrawable(screen, 2131231412));
+         popup.setBackgroundDrawable(ContextCompat.getDrawable(screen, R.drawable.bg_popup_menu));
          popup.setElevation(10.0F);
          // Anchored under the delete button at zero offset, so the menu drops from that button.
          popup.showAsDropDown(screen.deleteButton, 0, 0);
