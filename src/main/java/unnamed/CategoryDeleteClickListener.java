@@ -44,7 +44,7 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     // The category is looked up by name, so duplicate names affect only the first
                     // match.
                     query.equalTo("title", categoryModel.name);
-                    RealmCategoryModel realmCategoryModel = (RealmCategoryModel) query.findFirst();
+                    RealmCategoryModel realmCategoryModel = query.findFirst();
                     if (realmCategoryModel != null) {
                         realm.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel, 2));
                     }
@@ -65,7 +65,7 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     Realm realm2 = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
                     query2.equalTo("title", categoryModel2.name);
-                    RealmCategoryModel realmCategoryModel2 = (RealmCategoryModel) query2.findFirst();
+                    RealmCategoryModel realmCategoryModel2 = query2.findFirst();
                     if (realmCategoryModel2 != null) {
                         realm2.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel2, 1));
                     }

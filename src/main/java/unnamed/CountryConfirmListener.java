@@ -6,7 +6,6 @@ import android.view.View;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ChooseCountryActivity;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.PreferencesUtility;
-import com.dordevex.notes.easynotes.notepad.notebook.modes.NationalHoliday;
 
 import java.util.ArrayList;
 
@@ -34,8 +33,8 @@ public final class CountryConfirmListener implements View.OnClickListener {
                     // Names are saved in holidays order. With nothing selected, an empty list is
                     // saved.
                     for (int i2 = 0; i2 < chooseCountryActivity.holidays.size(); i2++) {
-                        if (((NationalHoliday) chooseCountryActivity.holidays.get(i2)).selected) {
-                            arrayList.add(((NationalHoliday) chooseCountryActivity.holidays.get(i2)).name);
+                        if (chooseCountryActivity.holidays.get(i2).selected) {
+                            arrayList.add(chooseCountryActivity.holidays.get(i2).name);
                         }
                     }
                     PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList);
@@ -54,8 +53,8 @@ public final class CountryConfirmListener implements View.OnClickListener {
                 try {
                     ArrayList arrayList2 = new ArrayList();
                     for (int i4 = 0; i4 < chooseCountryActivity.holidays.size(); i4++) {
-                        if (((NationalHoliday) chooseCountryActivity.holidays.get(i4)).selected) {
-                            arrayList2.add(((NationalHoliday) chooseCountryActivity.holidays.get(i4)).name);
+                        if (chooseCountryActivity.holidays.get(i4).selected) {
+                            arrayList2.add(chooseCountryActivity.holidays.get(i4).name);
                         }
                     }
                     PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList2);

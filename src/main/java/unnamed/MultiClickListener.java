@@ -88,7 +88,7 @@ public final class MultiClickListener implements View.OnClickListener {
                   RecyclerView.ViewHolder otherHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                   if(otherHolder != null) {
                      View itemView = otherHolder.itemView;
-                     TextView otherText = (TextView)itemView.findViewById(R.id.todotitle);
+                     TextView otherText = itemView.findViewById(R.id.todotitle);
                      otherText.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_option_normal));
                      otherText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.category_text_unselected));
                   }

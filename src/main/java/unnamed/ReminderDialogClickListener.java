@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -39,18 +37,18 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
          PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
-         dialog.option0Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_0_layout);
-         dialog.option1Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_1_layout);
-         dialog.option2Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_2_layout);
-         dialog.option3Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_3_layout);
-         dialog.option4Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_4_layout);
-         dialog.option5Layout = (LinearLayout)popupView.findViewById(R.id.reminder_option_5_layout);
-         dialog.option0Icon = (ImageView)popupView.findViewById(R.id.reminder_option_0_star);
-         dialog.option1Icon = (ImageView)popupView.findViewById(R.id.reminder_option_1_star);
-         dialog.option2Icon = (ImageView)popupView.findViewById(R.id.reminder_option_2_star);
-         dialog.option3Icon = (ImageView)popupView.findViewById(R.id.reminder_option_3_star);
-         dialog.option4Icon = (ImageView)popupView.findViewById(R.id.reminder_option_4_star);
-         dialog.option5Icon = (ImageView)popupView.findViewById(R.id.reminder_option_5_star);
+         dialog.option0Layout = popupView.findViewById(R.id.reminder_option_0_layout);
+         dialog.option1Layout = popupView.findViewById(R.id.reminder_option_1_layout);
+         dialog.option2Layout = popupView.findViewById(R.id.reminder_option_2_layout);
+         dialog.option3Layout = popupView.findViewById(R.id.reminder_option_3_layout);
+         dialog.option4Layout = popupView.findViewById(R.id.reminder_option_4_layout);
+         dialog.option5Layout = popupView.findViewById(R.id.reminder_option_5_layout);
+         dialog.option0Icon = popupView.findViewById(R.id.reminder_option_0_star);
+         dialog.option1Icon = popupView.findViewById(R.id.reminder_option_1_star);
+         dialog.option2Icon = popupView.findViewById(R.id.reminder_option_2_star);
+         dialog.option3Icon = popupView.findViewById(R.id.reminder_option_3_star);
+         dialog.option4Icon = popupView.findViewById(R.id.reminder_option_4_star);
+         dialog.option5Icon = popupView.findViewById(R.id.reminder_option_5_star);
          // Each option gets the same popup so that choosing an option can dismiss it; the index
          // passed here becomes the dialog's selected index.
          dialog.option0Layout.setOnClickListener(new ReminderOptionClickListener(dialog, popup, 0));

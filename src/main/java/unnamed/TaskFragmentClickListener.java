@@ -58,8 +58,8 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                TextView textView = (TextView) inflate.findViewById(R.id.edit);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.delete);
+                TextView textView = inflate.findViewById(R.id.edit);
+                TextView textView2 = inflate.findViewById(R.id.delete);
                 textView.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 0));
                 textView2.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 1));
                 // A background drawable is set so that outside touches and the elevation shadow

@@ -42,7 +42,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         colorPopupWindow.setFocusable(true);
 
         // Set up RecyclerView in the popup
-        RecyclerView colorRecyclerView = (RecyclerView) colorPopupView.findViewById(R.id.flag_recycler);
+        RecyclerView colorRecyclerView = colorPopupView.findViewById(R.id.flag_recycler);
         // Five columns in the colour grid.
         colorRecyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 5));
 
@@ -79,10 +79,10 @@ public final class TaskViewClickListener implements View.OnClickListener {
         popupWindow.setFocusable(true);
 
         // Look up the option views
-        TextView doneOption = (TextView) popupView.findViewById(R.id.row_menu_done);
-        TextView editOption = (TextView) popupView.findViewById(R.id.row_menu_edit);
-        TextView shareOption = (TextView) popupView.findViewById(R.id.row_menu_share);
-        TextView deleteOption = (TextView) popupView.findViewById(R.id.row_menu_delete);
+        TextView doneOption = popupView.findViewById(R.id.row_menu_done);
+        TextView editOption = popupView.findViewById(R.id.row_menu_edit);
+        TextView shareOption = popupView.findViewById(R.id.row_menu_share);
+        TextView deleteOption = popupView.findViewById(R.id.row_menu_delete);
 
         // Assumes the item view's tag holds this row's task; a missing tag causes a
         // NullPointerException on the next line.

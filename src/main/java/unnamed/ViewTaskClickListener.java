@@ -43,12 +43,12 @@ public final class ViewTaskClickListener implements View.OnClickListener {
          PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
-         TextView firstItem = (TextView)popupView.findViewById(R.id.menuDelete);
-         TextView secondItem = (TextView)popupView.findViewById(R.id.menuDuplicate);
-         TextView thirdItem = (TextView)popupView.findViewById(R.id.menuPrint);
-         TextView fourthItem = (TextView)popupView.findViewById(R.id.menuFocus);
-         TextView fifthItem = (TextView)popupView.findViewById(R.id.menuShare);
-         TextView lastItem = (TextView)popupView.findViewById(R.id.menuStar);
+         TextView firstItem = popupView.findViewById(R.id.menuDelete);
+         TextView secondItem = popupView.findViewById(R.id.menuDuplicate);
+         TextView thirdItem = popupView.findViewById(R.id.menuPrint);
+         TextView fourthItem = popupView.findViewById(R.id.menuFocus);
+         TextView fifthItem = popupView.findViewById(R.id.menuShare);
+         TextView lastItem = popupView.findViewById(R.id.menuStar);
          // Each menu entry shares the same popup so its handler can dismiss it; the kinds 0 to 4
          // must stay in step with TaskMenuClickListener.
          firstItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 0));
