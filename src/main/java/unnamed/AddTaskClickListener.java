@@ -23,12 +23,10 @@ public final class AddTaskClickListener implements View.OnClickListener {
         AddTaskScreen addTaskScreen = this.target;
         switch (selectorMode) {
             case 0: {
-                int classInit = AddTaskScreen.r;
                 addTaskScreen.onBackPressed();
                 return;
             }
             case 1: {
-                int classInit = AddTaskScreen.r;
                 addTaskScreen.startActivity(new Intent(addTaskScreen, SetDateTimeScreen.class));
                 addTaskScreen.prefManager.preferences.edit().remove("selectedDate").apply();
                 addTaskScreen.prefManager.preferences.edit().remove("selectedTime").apply();
@@ -44,12 +42,10 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int classInit = AddTaskScreen.r;
                 addTaskScreen.startActivity(new Intent(addTaskScreen, TaskTemplateScreen.class));
                 return;
             }
             default: {
-                int classInit = AddTaskScreen.r;
                 addTaskScreen.onBackPressed();
                 return;
             }

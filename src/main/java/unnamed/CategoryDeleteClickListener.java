@@ -33,7 +33,6 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
             case 0:
                 ManageCategoriesAdapter.ViewHolder holder2 = holder;
                 PopupWindow popupWindow2 = popupWindow;
-                int i = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
                 int adapterPosition = holder2.getAdapterPosition();
                 // -1 means the holder no longer has a position, such as during removal, so nothing
                 // is changed.
@@ -57,7 +56,6 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
             default:
                 ManageCategoriesAdapter.ViewHolder holder3 = holder;
                 PopupWindow popupWindow3 = popupWindow;
-                int i2 = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
                 int adapterPosition2 = holder3.getAdapterPosition();
                 if (adapterPosition2 != -1) {
                     ManageCategoriesAdapter manageCategoriesAdapter = holder3.adapter;

@@ -17,7 +17,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Activities.TaskTemplateScre
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.WidgetScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.CompletedTaskAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.EventAdapter;
-import com.dordevex.notes.easynotes.notepad.notebook.Adapters.ManageCategoriesAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.CreateNewCatDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 
@@ -52,7 +51,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             }
             case 5 -> {
-                int defaultIndex = CreateNewCatDialog.DEFAULT_INDEX;
                 ((CreateNewCatDialog) arg).dismiss();
             }
             case 6 -> {
@@ -70,19 +68,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             }
             case 7 -> {
-                int defaultIndex = LanguageScreen.DEFAULT_INDEX;
                 ((LanguageScreen) arg).onBackPressed();
             }
             case 8 -> {
-                int defaultCount = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
                 ((PopupWindow) arg).dismiss();
             }
             case 9 -> {
-                int initialIndex = ManageCategoriesScreen.INITIAL_INDEX;
                 ((ManageCategoriesScreen) arg).onBackPressed();
             }
             case 14 -> {
-                String[] requiredPermissions = PermissionScreen.REQUIRED_PERMISSIONS;
                 PermissionScreen permissionScreen = (PermissionScreen) arg;
                 // The request continues while any permission is missing. On SDK 33 and higher only
                 // notifications are requested, with request code 1001. Below that the required
@@ -101,15 +95,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             }
             case 16 -> {
-                int unusedcode = StarTaskScreen.unusedCode;
                 ((StarTaskScreen) arg).onBackPressed();
             }
             case 17 -> {
-                int unusedcode = TaskTemplateScreen.unusedCode;
                 ((TaskTemplateScreen) arg).onBackPressed();
             }
             case 19 -> {
-                int unset = WidgetScreen.UNSET;
                 ((WidgetScreen) arg).onBackPressed();
             }
         }

@@ -22,12 +22,10 @@ public final class CompleteTaskClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CheckCompleteTaskScreen checkCompleteTaskScreen = this.screen;
-                int i = CheckCompleteTaskScreen.DEFAULT_FLAG;
                 checkCompleteTaskScreen.onBackPressed();
                 return;
             default:
                 CheckCompleteTaskScreen checkCompleteTaskScreen2 = this.screen;
-                int i2 = CheckCompleteTaskScreen.DEFAULT_FLAG;
                 // DeleteAllDialog is an inner class, so it is created through the screen instance
                 // and also gets the screen as its context.
                 checkCompleteTaskScreen2.new DeleteAllDialog(checkCompleteTaskScreen2).show();

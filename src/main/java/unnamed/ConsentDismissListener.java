@@ -38,7 +38,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                     return;
                 }
             default:
-                int i2 = TermsConditionScreen.unusedCode;
                 TermsConditionScreen termsConditionScreen = (TermsConditionScreen) activity;
                 termsConditionScreen.getClass();
                 // The policy is marked accepted whether or not the form reported an error.

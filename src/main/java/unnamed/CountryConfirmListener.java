@@ -26,7 +26,6 @@ public final class CountryConfirmListener implements View.OnClickListener {
         ChooseCountryActivity chooseCountryActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = ChooseCountryActivity.REQUEST_CODE;
                 chooseCountryActivity.getClass();
                 try {
                     ArrayList arrayList = new ArrayList();
@@ -48,7 +47,6 @@ public final class CountryConfirmListener implements View.OnClickListener {
             default:
                 // Same steps as action 0: save the selection, finish, then open MainScreen, with
                 // save failures only logged.
-                int i3 = ChooseCountryActivity.REQUEST_CODE;
                 chooseCountryActivity.getClass();
                 try {
                     ArrayList arrayList2 = new ArrayList();

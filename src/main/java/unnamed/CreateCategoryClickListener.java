@@ -35,7 +35,6 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         AppCompatActivity activity = this.activity;
         switch (selectorMode) {
             case 0: {
-                int classInit = AddTaskScreen.r;
                 AddTaskScreen addTaskScreen = (AddTaskScreen) activity;
                 addTaskScreen.getClass();
                 popup.dismiss();
@@ -43,7 +42,6 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = ViewTaskTempScreen.NO_SELECTION;
                 ViewTaskTempScreen viewTaskTempScreen = (ViewTaskTempScreen) activity;
                 viewTaskTempScreen.getClass();
                 popup.dismiss();

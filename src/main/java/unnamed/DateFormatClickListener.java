@@ -23,31 +23,26 @@ public final class DateFormatClickListener implements View.OnClickListener {
             case 0: {
                 // Modes 0 to 2 apply a pattern, then dismiss; with mode 3 or any other value the
                 // dialog is dismissed without a change.
-                int stable = DateFormatDialog.stable;
                 dateFormatDialog.applyFormat("yyyy/MM/dd");
                 dateFormatDialog.dismiss();
                 return;
             }
             case 1: {
-                int stable = DateFormatDialog.stable;
                 dateFormatDialog.applyFormat("dd/MM/yyyy");
                 dateFormatDialog.dismiss();
                 return;
             }
             case 2: {
-                int stable = DateFormatDialog.stable;
                 dateFormatDialog.applyFormat("MM/dd/yyyy");
                 dateFormatDialog.dismiss();
                 return;
             }
             // Dismisses only, leaving the current format unchanged.
             case 3: {
-                int stable = DateFormatDialog.stable;
                 dateFormatDialog.dismiss();
                 return;
             }
             default: {
-                int stable = DateFormatDialog.stable;
                 dateFormatDialog.dismiss();
                 return;
             }

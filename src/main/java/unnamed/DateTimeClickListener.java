@@ -77,7 +77,6 @@ public final class DateTimeClickListener implements View.OnClickListener {
                 screen.selectOption(screen.customOption);
                 return;
             default: {
-                int i = SetDateTimeScreen.DEFAULT_FLAG;
                 new setTimeDialog(screen, screen).show();
             }
         }

@@ -22,7 +22,6 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         CheckCompleteTaskScreen.DeleteAllDialog deleteAllDialog = this.dialog;
         switch (this.action) {
             case 0:
-                int i = CheckCompleteTaskScreen.DeleteAllDialog.REQUEST_CODE;
                 deleteAllDialog.dismiss();
                 return;
             default:

@@ -21,28 +21,23 @@ public final class FirstDayWeekClickListener implements View.OnClickListener {
         FirstDayWeekDialog firstDayWeekDialog = this.dialog;
         switch (this.action) {
             case 0:
-                int i = FirstDayWeekDialog.INDEX;
                 // selectedDay is stored and highlighted, but it is not reported until confirm.
                 firstDayWeekDialog.selectedDay = 0;
                 firstDayWeekDialog.updateSelection(0);
                 return;
             case 1:
-                int i2 = FirstDayWeekDialog.INDEX;
                 firstDayWeekDialog.selectedDay = 1;
                 firstDayWeekDialog.updateSelection(1);
                 return;
             case 2:
-                int i3 = FirstDayWeekDialog.INDEX;
                 firstDayWeekDialog.selectedDay = 2;
                 firstDayWeekDialog.updateSelection(2);
                 return;
             case 3:
-                int i4 = FirstDayWeekDialog.INDEX;
                 firstDayWeekDialog.selectedDay = 3;
                 firstDayWeekDialog.updateSelection(3);
                 return;
             case 4:
-                int i5 = FirstDayWeekDialog.INDEX;
                 // Cancel closes without calling the listener, so the pick is discarded.
                 firstDayWeekDialog.dismiss();
                 return;

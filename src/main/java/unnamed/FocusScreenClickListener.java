@@ -21,12 +21,10 @@ public final class FocusScreenClickListener implements View.OnClickListener {
         FocusingScreen focusingScreen = this.screen;
         switch (this.action) {
             case 0:
-                int i = FocusingScreen.REQUEST_CODE;
                 // EndFocusDialog is an inner class, so it is created through the screen instance.
                 focusingScreen.new EndFocusDialog(focusingScreen).show();
                 return;
             default:
-                int i2 = FocusingScreen.REQUEST_CODE;
                 focusingScreen.onBackPressed();
                 return;
         }

@@ -25,18 +25,15 @@ public final class MainTabClickListener implements View.OnClickListener {
         MainScreen mainScreen = this.screen;
         switch (mode) {
             case 0 -> {
-                int defaultTab = MainScreen.DEFAULT_TAB_INDEX;
                 mainScreen.showFragment(new TaskFragment());
                 // The index passed here must match the tab order: 0, 1 and 2.
                 mainScreen.updateTabSelection(0);
             }
             case 1 -> {
-                int defaultTab = MainScreen.DEFAULT_TAB_INDEX;
                 mainScreen.showFragment(new CALFragment());
                 mainScreen.updateTabSelection(1);
             }
             default -> {
-                int defaultTab = MainScreen.DEFAULT_TAB_INDEX;
                 mainScreen.showFragment(new UserFragment());
                 mainScreen.updateTabSelection(2);
             }

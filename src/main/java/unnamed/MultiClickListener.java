@@ -57,7 +57,6 @@ public final class MultiClickListener implements View.OnClickListener {
       Object owner = this.owner;
       switch(this.kind) {
       case 9: {
-         String[] requiredPermissions = PermissionScreen.REQUIRED_PERMISSIONS;
          PermissionScreen screen = (PermissionScreen)owner;
          Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
          intent.setData(Uri.fromParts("package", screen.getPackageName(), (String)null));
@@ -66,7 +65,6 @@ public final class MultiClickListener implements View.OnClickListener {
          return;
       }
       case 11: {
-         int unusedCode = TaskAdapter.ViewHolder.DEFAULT_TYPE;
          TaskAdapter.ViewHolder holder = (TaskAdapter.ViewHolder)owner;
          int adapterPosition = holder.getAdapterPosition();
          // -1 means the holder is no longer bound, so the click is ignored.
@@ -119,7 +117,6 @@ public final class MultiClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         int unusedCode = VTSubTaskAdapter.ViewHolder.unusedCode;
          VTSubTaskAdapter.ViewHolder holder = (VTSubTaskAdapter.ViewHolder)owner;
          int adapterPosition = holder.getAdapterPosition();
          // Flips the holder's checked flag, then saves it per position under "subtask_" plus the

@@ -20,7 +20,6 @@ public final class NoteScreenClickListener implements View.OnClickListener {
         // and only then finishes the screen.
         switch (this.mode) {
             case 0:
-                int i = NoteScreen.DEFAULT_FLAG;
                 noteScreen.onBackPressed();
                 return;
             default:

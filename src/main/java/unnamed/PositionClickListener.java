@@ -23,11 +23,9 @@ public final class PositionClickListener implements View.OnClickListener {
         SyncEventScreen syncEventScreen = this.screen;
         switch (this.action) {
             case 0:
-                int i = SyncEventScreen.unusedCode;
                 syncEventScreen.onBackPressed();
                 return;
             default:
-                int i2 = SyncEventScreen.unusedCode;
                 syncEventScreen.getClass();
                 // SyncEventScreen stays open, so back from the country screen returns here.
                 syncEventScreen.startActivity(new Intent(syncEventScreen, ChooseCountryActivity.class));

@@ -167,7 +167,6 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
         Context screen = this.screen;
         switch (mode) {
             case 0: {
-                int tabIndex = MainScreen.DEFAULT_TAB_INDEX;
                 Uri parse = Uri.parse("market://details?id=" + screen.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 try {
@@ -185,7 +184,6 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 return;
             }
             default: {
-                int tabIndex = MainScreen.DEFAULT_TAB_INDEX;
                 // Saves only the prompt time; without RateClicked the prompt can be shown again
                 // later.
                 SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", 0).edit();

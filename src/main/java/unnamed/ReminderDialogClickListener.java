@@ -27,8 +27,6 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
       setReminderDialog dialog = this.dialog;
       switch(action) {
       case 0:
-         // reading the static field makes sure the dialog class is initialised
-         int defaultSelection = setReminderDialog.DEFAULT_SELECTION;
          // The popup is rebuilt on every click, so the option views stored on the dialog always
          // point at the newest popup's children.
          View popupView = LayoutInflater.from(dialog.getContext()).inflate(R.layout.reminder_options_popup, null);
@@ -63,7 +61,6 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
          popup.showAsDropDown(dialog.divider, 0, 20);
          break;
       case 1:
-         int dismissSelection = setReminderDialog.DEFAULT_SELECTION;
          dialog.dismiss();
          break;
       default:

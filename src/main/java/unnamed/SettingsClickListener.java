@@ -36,12 +36,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SettingScreen inner2 = inner;
-                int i = SettingScreen.DEFAULT_FLAG;
                 inner2.onBackPressed();
                 return;
             case 1:
                 SettingScreen inner3 = inner;
-                int i2 = SettingScreen.DEFAULT_FLAG;
                 // Dialogs report their choice back to the settings screen through its listener
                 // field.
                 ReminderDefaultDialog reminderDefaultDialog = new ReminderDefaultDialog(inner3, R.style.SettingsDialogTheme);
@@ -50,13 +48,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingScreen inner4 = inner;
-                int i3 = SettingScreen.DEFAULT_FLAG;
                 inner4.startActivity(new Intent(inner4, LanguageScreen.class));
                 return;
             case 3:
                 SettingScreen inner5 = inner;
-                int i4 = SettingScreen.DEFAULT_FLAG;
-                String tag = Calldorado.a;
                 try {
                     // RuntimeExceptions from this call are logged and swallowed, so the settings
                     // screen stays open.
@@ -68,7 +63,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingScreen inner6 = inner;
-                int i5 = SettingScreen.DEFAULT_FLAG;
                 RateUsDialog rateUsDialog = new RateUsDialog(inner6, R.style.SettingsDialogTheme);
                 // Starts the rating dialog with no stars selected.
                 rateUsDialog.rating = 0;
@@ -76,7 +70,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SettingScreen inner7 = inner;
-                int i6 = SettingScreen.DEFAULT_FLAG;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // The share text ends with a store link built from this app's package name.
@@ -85,22 +78,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SettingScreen inner8 = inner;
-                int i7 = SettingScreen.DEFAULT_FLAG;
                 AppUtils.launch(inner8);
                 return;
             case 7:
                 SettingScreen inner9 = inner;
-                int i8 = SettingScreen.DEFAULT_FLAG;
                 inner9.startActivity(new Intent(inner9, SyncEventScreen.class));
                 return;
             case 8:
                 SettingScreen inner10 = inner;
-                int i9 = SettingScreen.DEFAULT_FLAG;
                 new DateFormatDialog(inner10, R.style.SettingsDialogTheme).show();
                 return;
             case 9:
                 SettingScreen inner11 = inner;
-                int i10 = SettingScreen.DEFAULT_FLAG;
                 FirstDayWeekDialog firstDayWeekDialog = new FirstDayWeekDialog(inner11, R.style.SettingsDialogTheme);
                 // -1 means nothing is selected yet; the time-format and due-date dialogs use the
                 // same value.
@@ -110,7 +99,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 10:
                 SettingScreen inner12 = inner;
-                int i11 = SettingScreen.DEFAULT_FLAG;
                 TimeFormatDialog timeFormatDialog = new TimeFormatDialog(inner12, R.style.SettingsDialogTheme);
                 timeFormatDialog.selectedFormat = -1;
                 timeFormatDialog.listener = inner12;
@@ -118,7 +106,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingScreen inner13 = inner;
-                int i12 = SettingScreen.DEFAULT_FLAG;
                 DueDateDialog dueDateDialog = new DueDateDialog(inner13, R.style.SettingsDialogTheme);
                 dueDateDialog.selectedOption = -1;
                 dueDateDialog.listener = inner13;

@@ -22,7 +22,6 @@ public final class SortDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SortDialog sortDialog = this.dialog;
-                int i = SortDialog.DEFAULT_FLAG;
                 // The choice is stored before selectSort, so anything selectSort reads sees the
                 // new value.
                 sortDialog.selectedSort = 0;
@@ -30,31 +29,26 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SortDialog sortDialog2 = this.dialog;
-                int i2 = SortDialog.DEFAULT_FLAG;
                 sortDialog2.selectedSort = 1;
                 sortDialog2.selectSort(1);
                 return;
             case 2:
                 SortDialog sortDialog3 = this.dialog;
-                int i3 = SortDialog.DEFAULT_FLAG;
                 sortDialog3.selectedSort = 2;
                 sortDialog3.selectSort(2);
                 return;
             case 3:
                 SortDialog sortDialog4 = this.dialog;
-                int i4 = SortDialog.DEFAULT_FLAG;
                 sortDialog4.selectedSort = 3;
                 sortDialog4.selectSort(3);
                 return;
             case 4:
                 SortDialog sortDialog5 = this.dialog;
-                int i5 = SortDialog.DEFAULT_FLAG;
                 sortDialog5.selectedSort = 4;
                 sortDialog5.selectSort(4);
                 return;
             case 5:
                 SortDialog sortDialog6 = this.dialog;
-                int i6 = SortDialog.DEFAULT_FLAG;
                 // Cancel closes without calling the listener, so the pending selection is dropped.
                 sortDialog6.dismiss();
                 return;

@@ -23,7 +23,6 @@ public final class SubTaskClickListener implements View.OnClickListener {
         SubTaskAdapter.ViewHolder viewHolder = this.holder;
         switch (this.action) {
             case 0:
-                int i = SubTaskAdapter.ViewHolder.INITIAL_VALUE;
                 int adapterPosition = viewHolder.getAdapterPosition();
                 // A click can arrive after the row has lost its position. -1 is RecyclerView's
                 // no-position value, and in that case nothing changes.
@@ -47,7 +46,6 @@ public final class SubTaskClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = SubTaskAdapter.ViewHolder.INITIAL_VALUE;
                 int adapterPosition2 = viewHolder.getAdapterPosition();
                 if (adapterPosition2 != -1) {
                     SubTaskAdapter subTaskAdapter2 = viewHolder.adapter;

@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
-import com.dordevex.notes.easynotes.notepad.notebook.Adapters.AllTaskAdapter;
-import com.dordevex.notes.easynotes.notepad.notebook.Adapters.DateTaskAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 
 /**
@@ -27,7 +25,6 @@ public final class TaskClickListener implements View.OnClickListener {
         View view2 = this.itemView;
         switch (this.action) {
             case 0:
-                int i = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
                 // The tag must be a RealmTaskModel; a missing tag throws a NullPointerException
                 // and a different type throws a ClassCastException.
                 RealmTaskModel realmTaskModel = (RealmTaskModel) view2.getTag();
@@ -38,7 +35,6 @@ public final class TaskClickListener implements View.OnClickListener {
                 view2.getContext().startActivity(intent);
                 return;
             default:
-                int i2 = DateTaskAdapter.ViewHolder.DEFAULT_FLAG;
                 RealmTaskModel realmTaskModel2 = (RealmTaskModel) view2.getTag();
                 Log.d("id", String.valueOf(realmTaskModel2.getId()));
                 Intent intent2 = new Intent(view2.getContext(), ViewTaskScreen.class);

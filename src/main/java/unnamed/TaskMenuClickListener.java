@@ -67,7 +67,6 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 3:
-                int i = ViewTaskScreen.unusedCode;
                 screen.getClass();
                 Intent intent2 = new Intent(screen, FocusingScreen.class);
                 // Assumes task is non-null, unlike case 1 which checks it.
@@ -78,7 +77,6 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                int i2 = ViewTaskScreen.unusedCode;
                 screen.getClass();
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");

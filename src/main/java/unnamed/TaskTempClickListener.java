@@ -28,12 +28,10 @@ public final class TaskTempClickListener implements View.OnClickListener {
         ViewTaskTempScreen viewTaskTempScreen = this.screen;
         switch (this.index) {
             case 0: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.onBackPressed();
                 return;
             }
             case 1: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 // Repeat types as set here: 1 daily, 2 weekly, 3 monthly, 4 yearly, 5 none, 6
                 // morning, 7 evening.
@@ -42,28 +40,24 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(4);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.yearlyOption);
                 return;
             }
             case 3: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(5);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.noRepeatOption);
                 return;
             }
             case 4: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(6);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.morningOption);
                 return;
             }
             case 5: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(7);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.eveningOption);
@@ -93,14 +87,12 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 viewTaskTempScreen.selectedHour = 22;
                 return;
             case 11: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 // The screen is passed twice, as context and as the dialog's listener.
                 new setTimeDialog(viewTaskTempScreen, viewTaskTempScreen).show();
                 return;
             }
             case 12: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 View inflate = LayoutInflater.from(viewTaskTempScreen).inflate(R.layout.popup_custom_reminder, null);
                 // Wrap-content size and focusable, so the popup takes input and closes on an
@@ -115,14 +107,12 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(1);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.dailyOption);
                 return;
             }
             default: {
-                int i = ViewTaskTempScreen.NO_SELECTION;
                 viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(2);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.weeklyOption);

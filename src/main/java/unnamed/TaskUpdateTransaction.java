@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 
 import io.realm.Realm;
@@ -35,8 +34,6 @@ public final class TaskUpdateTransaction implements Realm.Transaction {
         realmTaskModel.setCompleted(false);
         break;
       default:
-        // Only reads the static field; the value is discarded.
-        int unusedCode = ViewTaskScreen.unusedCode;
         realmTaskModel.setDeleted(true);
         break;
     }

@@ -33,7 +33,6 @@ public final class TaskViewClickListener implements View.OnClickListener {
     AllTaskAdapter.TaskViewHolder holder = this.holder;
     switch (actionType) {
       case 0:
-        int defaultFlag = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
         View colorPopupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.dialog_flag, null);
 
         // Create a PopupWindow
@@ -70,7 +69,6 @@ public final class TaskViewClickListener implements View.OnClickListener {
         }
         break;
       default:
-        int defaultFlag2 = AllTaskAdapter.TaskViewHolder.DEFAULT_FLAG;
         View popupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_all_task_more, null);
 
         // Create a PopupWindow

@@ -48,12 +48,10 @@ public final class TimeOptionClickListener implements View.OnClickListener {
                 preset(dialog.option7Text, 20);
                 return;
             case 8: {
-                int i = setTimeDialog.DEFAULT_OPTION;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int i = setTimeDialog.DEFAULT_OPTION;
                 String time = String.format(Locale.getDefault(), "%02d:%02d", dialog.timePicker.getHour(), dialog.timePicker.getMinute());
                 dialog.callback.onTimeSelected(time);
                 dialog.dismiss();

@@ -36,7 +36,6 @@ public final class ViewTaskClickListener implements View.OnClickListener {
       ViewTaskScreen screen = this.screen;
       switch(this.kind) {
       case 0: {
-         int unusedCode = ViewTaskScreen.unusedCode;
          View popupView = LayoutInflater.from(screen).inflate(R.layout.dialog_view_task_more, null);
          // Wraps content in both directions and is focusable, so a touch outside or the back key
          // closes the menu.
@@ -80,14 +79,12 @@ public final class ViewTaskClickListener implements View.OnClickListener {
          return;
       }
       case 2: {
-         int unusedCode = ViewTaskScreen.unusedCode;
          screen.onBackPressed();
          return;
       }
       // Any kind above 2 opens the note screen for the current task, passing its id under
       // "task_id_".
       default: {
-         int unusedCode = ViewTaskScreen.unusedCode;
          Intent intent = new Intent(screen, NoteScreen.class);
          intent.putExtra("task_id_", screen.task.getTaskId());
          screen.startActivity(intent);
