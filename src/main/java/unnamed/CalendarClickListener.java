@@ -44,7 +44,6 @@ public final class CalendarClickListener implements View.OnClickListener {
                 fragment.todayIcon.setRotation(180.0f);
                 return;
             case 1:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getContext(), SettingScreen.class));
                 fragment.toggleDrawer();
                 return;
@@ -102,12 +101,10 @@ public final class CalendarClickListener implements View.OnClickListener {
                 fragment.toggleDrawer();
                 return;
             case 6:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), StarTaskScreen.class));
                 fragment.toggleDrawer();
                 return;
             default:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), WidgetScreen.class));
                 fragment.toggleDrawer();
                 return;

@@ -39,7 +39,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 }
             default:
                 TermsConditionScreen termsConditionScreen = (TermsConditionScreen) activity;
-                termsConditionScreen.getClass();
                 // The policy is marked accepted whether or not the form reported an error.
                 if (formError != null) {
                     Log.w("RRR", formError.getErrorCode() + ": " + formError.getMessage());

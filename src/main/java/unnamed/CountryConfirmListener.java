@@ -26,7 +26,6 @@ public final class CountryConfirmListener implements View.OnClickListener {
         ChooseCountryActivity chooseCountryActivity = this.activity;
         switch (this.action) {
             case 0:
-                chooseCountryActivity.getClass();
                 try {
                     ArrayList arrayList = new ArrayList();
                     // Names are saved in holidays order. With nothing selected, an empty list is
@@ -47,7 +46,6 @@ public final class CountryConfirmListener implements View.OnClickListener {
             default:
                 // Same steps as action 0: save the selection, finish, then open MainScreen, with
                 // save failures only logged.
-                chooseCountryActivity.getClass();
                 try {
                     ArrayList arrayList2 = new ArrayList();
                     for (int i4 = 0; i4 < chooseCountryActivity.holidays.size(); i4++) {

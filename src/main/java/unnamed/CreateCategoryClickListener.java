@@ -36,14 +36,12 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         switch (selectorMode) {
             case 0: {
                 AddTaskScreen addTaskScreen = (AddTaskScreen) activity;
-                addTaskScreen.getClass();
                 popup.dismiss();
                 new CreateNewCatDialog(addTaskScreen, categoryAdapter, taskAdapter).show();
                 return;
             }
             default: {
                 ViewTaskTempScreen viewTaskTempScreen = (ViewTaskTempScreen) activity;
-                viewTaskTempScreen.getClass();
                 popup.dismiss();
                 new CreateNewCatDialog(viewTaskTempScreen, categoryAdapter, taskAdapter).show();
                 return;

@@ -66,9 +66,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 CALFragment cALFragment = (CALFragment) this.source;
                 CategoryAdapter categoryAdapter2 = (CategoryAdapter) this.firstArg;
                 TaskAdapter taskAdapter2 = (TaskAdapter) this.secondArg;
-                // getClass() only forces a null check, so a null fragment fails before the dialog
-                // is built.
-                cALFragment.getClass();
                 new CreateNewCatDialog(cALFragment.getContext(), categoryAdapter2, taskAdapter2).show();
                 // The drawer is toggled only after the dialog is shown.
                 cALFragment.toggleDrawer();
@@ -94,7 +91,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 UserFragment userFragment = (UserFragment) this.source;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.firstArg;
                 TaskAdapter taskAdapter = (TaskAdapter) this.secondArg;
-                userFragment.getClass();
                 new CreateNewCatDialog(userFragment.getContext(), categoryAdapter, taskAdapter).show();
                 userFragment.toggleDrawer();
                 return;

@@ -29,13 +29,11 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Fragment taskFragment = this.fragment;
-                taskFragment.getClass();
                 taskFragment.startActivity(new Intent(taskFragment.getContext(), ManageCategoriesScreen.class));
                 this.popup.dismiss();
                 return;
             default:
                 TaskFragment taskFragment2 = this.fragment;
-                taskFragment2.getClass();
                 SortDialog sortDialog = new SortDialog(taskFragment2.getContext(), R.style.SettingsDialogTheme);
                 // -1 means no option is preselected. The fragment receives the chosen sort through
                 // the listener field.

@@ -26,7 +26,6 @@ public final class PositionClickListener implements View.OnClickListener {
                 syncEventScreen.onBackPressed();
                 return;
             default:
-                syncEventScreen.getClass();
                 // SyncEventScreen stays open, so back from the country screen returns here.
                 syncEventScreen.startActivity(new Intent(syncEventScreen, ChooseCountryActivity.class));
                 return;

@@ -67,7 +67,6 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 3:
-                screen.getClass();
                 Intent intent2 = new Intent(screen, FocusingScreen.class);
                 // Assumes task is non-null, unlike case 1 which checks it.
                 intent2.putExtra("taskName", screen.task.getTaskName());
@@ -77,7 +76,6 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                screen.getClass();
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");
                 intent3.setType("text/plain");

@@ -32,7 +32,6 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                viewTaskTempScreen.getClass();
                 // Repeat types as set here: 1 daily, 2 weekly, 3 monthly, 4 yearly, 5 none, 6
                 // morning, 7 evening.
                 viewTaskTempScreen.setRepeatType(3);
@@ -40,25 +39,21 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(4);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.yearlyOption);
                 return;
             }
             case 3: {
-                viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(5);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.noRepeatOption);
                 return;
             }
             case 4: {
-                viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(6);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.morningOption);
                 return;
             }
             case 5: {
-                viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(7);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.eveningOption);
                 return;
@@ -87,13 +82,11 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 viewTaskTempScreen.selectedHour = 22;
                 return;
             case 11: {
-                viewTaskTempScreen.getClass();
                 // The screen is passed twice, as context and as the dialog's listener.
                 new setTimeDialog(viewTaskTempScreen, viewTaskTempScreen).show();
                 return;
             }
             case 12: {
-                viewTaskTempScreen.getClass();
                 View inflate = LayoutInflater.from(viewTaskTempScreen).inflate(R.layout.popup_custom_reminder, null);
                 // Wrap-content size and focusable, so the popup takes input and closes on an
                 // outside touch.
@@ -107,13 +100,11 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(1);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.dailyOption);
                 return;
             }
             default: {
-                viewTaskTempScreen.getClass();
                 viewTaskTempScreen.setRepeatType(2);
                 viewTaskTempScreen.selectOption(viewTaskTempScreen.weeklyOption);
                 return;
