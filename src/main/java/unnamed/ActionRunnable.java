@@ -24,29 +24,25 @@ public final class ActionRunnable implements Runnable {
      * Argument order differs from field order: the first argument becomes receiver and the last
      * becomes caseIndex.
      */
-    public ActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.caseIndex = i;
-        this.receiver = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
-        this.arg3 = obj4;
+    public ActionRunnable(Object receiver, Object arg1, Object arg2, Object arg3, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
     public final void run() {
-        Object obj = this.arg1;
-        Object obj2 = this.arg2;
-        Object obj3 = this.arg3;
-        Object obj4 = this.receiver;
         // Only index 5 is an app role; the library-internal ones are in ActionRunnable.lib.java.
         switch (caseIndex) {
             case 5: {
                 // Refreshes each widget and relabels the weekday headers for the chosen first day of the week
-                AppWidgetManager manager = (AppWidgetManager) obj2;
+                AppWidgetManager manager = (AppWidgetManager) this.arg2;
                 Log.e("Data", "onReceive: ====> call update widget......");
                 // Each id is refreshed independently; a null array would throw before any widget
                 // is touched.
-                for (int appWidgetId : (int[]) obj) {
+                for (int appWidgetId : (int[]) this.arg1) {
                     try {
                         // Clearing the selected day before notifying, as the month moves in
                         // NewAppWidget do, so the rebuilt grid and list show no stale selection.
@@ -56,7 +52,7 @@ public final class ActionRunnable implements Runnable {
                     } catch (Exception e) {
                         ViewInflater.logError(e, new StringBuilder("onReceive: ====>"), "Data");
                     }
-                    Context context = (Context) obj3;
+                    Context context = (Context) this.arg3;
                     NewAppWidget.updateWidget(context, manager, appWidgetId);
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_calendar_widget);
                     int firstDay = PreferencesUtility.getWeekOfDay(context);

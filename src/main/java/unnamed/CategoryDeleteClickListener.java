@@ -31,13 +31,11 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
         ManageCategoriesAdapter.ViewHolder holder = this.holder;
         switch (this.type) {
             case 0:
-                ManageCategoriesAdapter.ViewHolder holder2 = holder;
-                PopupWindow popupWindow2 = popupWindow;
-                int adapterPosition = holder2.getAdapterPosition();
+                int adapterPosition = holder.getAdapterPosition();
                 // -1 means the holder no longer has a position, such as during removal, so nothing
                 // is changed.
                 if (adapterPosition != -1) {
-                    CategoryModel categoryModel = holder2.adapter.categories.get(adapterPosition);
+                    CategoryModel categoryModel = holder.adapter.categories.get(adapterPosition);
                     Realm realm = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
                     // The category is looked up by name, so duplicate names affect only the first
@@ -49,16 +47,14 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     }
                     // The Realm instance is closed on every path once it has been opened.
                     realm.close();
-                    holder2.editButton.setVisibility(0);
+                    holder.editButton.setVisibility(0);
                 }
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
                 return;
             default:
-                ManageCategoriesAdapter.ViewHolder holder3 = holder;
-                PopupWindow popupWindow3 = popupWindow;
-                int adapterPosition2 = holder3.getAdapterPosition();
+                int adapterPosition2 = holder.getAdapterPosition();
                 if (adapterPosition2 != -1) {
-                    ManageCategoriesAdapter manageCategoriesAdapter = holder3.adapter;
+                    ManageCategoriesAdapter manageCategoriesAdapter = holder.adapter;
                     CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
                     Realm realm2 = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
@@ -72,7 +68,7 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     // at the same index to keep rows aligned.
                     manageCategoriesAdapter.categories.remove(adapterPosition2);
                     manageCategoriesAdapter.notifyItemRemoved(adapterPosition2);
-                    popupWindow3.dismiss();
+                    popupWindow.dismiss();
                     return;
                 }
                 return;

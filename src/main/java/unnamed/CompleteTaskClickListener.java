@@ -19,16 +19,15 @@ public final class CompleteTaskClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        CheckCompleteTaskScreen checkCompleteTaskScreen = this.screen;
         switch (this.action) {
             case 0:
-                CheckCompleteTaskScreen checkCompleteTaskScreen = this.screen;
                 checkCompleteTaskScreen.onBackPressed();
                 return;
             default:
-                CheckCompleteTaskScreen checkCompleteTaskScreen2 = this.screen;
                 // DeleteAllDialog is an inner class, so it is created through the screen instance
                 // and also gets the screen as its context.
-                checkCompleteTaskScreen2.new DeleteAllDialog(checkCompleteTaskScreen2).show();
+                checkCompleteTaskScreen.new DeleteAllDialog(checkCompleteTaskScreen).show();
                 return;
         }
     }

@@ -49,11 +49,10 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
             onPromptClick();
             return;
         }
-        RateUsClickListener self = this;
-        RateUsDialog d = self.dialog;
+        RateUsDialog d = this.dialog;
         // Cases 0 to 4 set rating to caseId + 1 and redraw the stars, so caseId 2 selects three
         // stars.
-        switch (self.caseId) {
+        switch (this.caseId) {
             case 0:
                 d.rating = 1;
                 d.updateStars(1);

@@ -19,49 +19,43 @@ public final class SortDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        SortDialog sortDialog = this.dialog;
         switch (this.action) {
             case 0:
-                SortDialog sortDialog = this.dialog;
                 // The choice is stored before selectSort, so anything selectSort reads sees the
                 // new value.
                 sortDialog.selectedSort = 0;
                 sortDialog.selectSort(0);
                 return;
             case 1:
-                SortDialog sortDialog2 = this.dialog;
-                sortDialog2.selectedSort = 1;
-                sortDialog2.selectSort(1);
+                sortDialog.selectedSort = 1;
+                sortDialog.selectSort(1);
                 return;
             case 2:
-                SortDialog sortDialog3 = this.dialog;
-                sortDialog3.selectedSort = 2;
-                sortDialog3.selectSort(2);
+                sortDialog.selectedSort = 2;
+                sortDialog.selectSort(2);
                 return;
             case 3:
-                SortDialog sortDialog4 = this.dialog;
-                sortDialog4.selectedSort = 3;
-                sortDialog4.selectSort(3);
+                sortDialog.selectedSort = 3;
+                sortDialog.selectSort(3);
                 return;
             case 4:
-                SortDialog sortDialog5 = this.dialog;
-                sortDialog5.selectedSort = 4;
-                sortDialog5.selectSort(4);
+                sortDialog.selectedSort = 4;
+                sortDialog.selectSort(4);
                 return;
             case 5:
-                SortDialog sortDialog6 = this.dialog;
                 // Cancel closes without calling the listener, so the pending selection is dropped.
-                sortDialog6.dismiss();
+                sortDialog.dismiss();
                 return;
             default:
-                SortDialog sortDialog7 = this.dialog;
-                SortDialog.OnSortListener onSortListener = sortDialog7.sortListener;
+                SortDialog.OnSortListener onSortListener = sortDialog.sortListener;
                 // The listener is optional; with none set, the dialog still closes.
                 if (onSortListener != null) {
                     // Passes the last stored selection, which is the dialog's initial value if no
                     // option was tapped.
-                    onSortListener.saveSortOrder(sortDialog7.selectedSort);
+                    onSortListener.saveSortOrder(sortDialog.selectedSort);
                 }
-                sortDialog7.dismiss();
+                sortDialog.dismiss();
                 return;
         }
     }

@@ -22,24 +22,24 @@ public final class TaskClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.itemView;
+        View itemView = this.itemView;
         switch (this.action) {
             case 0:
                 // The tag must be a RealmTaskModel; a missing tag throws a NullPointerException
                 // and a different type throws a ClassCastException.
-                RealmTaskModel realmTaskModel = (RealmTaskModel) view2.getTag();
+                RealmTaskModel realmTaskModel = (RealmTaskModel) itemView.getTag();
                 Log.d("id", String.valueOf(realmTaskModel.getId()));
-                Intent intent = new Intent(view2.getContext(), ViewTaskScreen.class);
+                Intent intent = new Intent(itemView.getContext(), ViewTaskScreen.class);
                 // The id is sent under "task_id"; the key must match what ViewTaskScreen reads.
                 intent.putExtra("task_id", realmTaskModel.getId());
-                view2.getContext().startActivity(intent);
+                itemView.getContext().startActivity(intent);
                 return;
             default:
-                RealmTaskModel realmTaskModel2 = (RealmTaskModel) view2.getTag();
+                RealmTaskModel realmTaskModel2 = (RealmTaskModel) itemView.getTag();
                 Log.d("id", String.valueOf(realmTaskModel2.getId()));
-                Intent intent2 = new Intent(view2.getContext(), ViewTaskScreen.class);
+                Intent intent2 = new Intent(itemView.getContext(), ViewTaskScreen.class);
                 intent2.putExtra("task_id", realmTaskModel2.getId());
-                view2.getContext().startActivity(intent2);
+                itemView.getContext().startActivity(intent2);
                 return;
         }
     }
