@@ -31,15 +31,14 @@ public final class CalendarClickListener implements View.OnClickListener {
         CALFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                // 0 is View.VISIBLE and 8 is View.GONE; the arrow keeps the same image and only
-                // its rotation shows the state.
-                if (fragment.navrecyclerView.getVisibility() == 0) {
-                    fragment.navrecyclerView.setVisibility(8);
+                // The arrow keeps the same image and only its rotation shows the state.
+                if (fragment.navrecyclerView.getVisibility() == View.VISIBLE) {
+                    fragment.navrecyclerView.setVisibility(View.GONE);
                     fragment.todayIcon.setImageResource(R.drawable.ic_show_more_calendar);
                     fragment.todayIcon.setRotation(0.0f);
                     return;
                 }
-                fragment.navrecyclerView.setVisibility(0);
+                fragment.navrecyclerView.setVisibility(View.VISIBLE);
                 fragment.todayIcon.setImageResource(R.drawable.ic_show_more_calendar);
                 fragment.todayIcon.setRotation(180.0f);
                 return;
@@ -56,12 +55,12 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarView calendarView = CALFragment.cv_month;
                 // The year pager wins when visible, then the plain pager, else the month pager;
                 // this step goes back one page with animation.
-                boolean z = calendarView.yearViewPager.getVisibility() == 0;
+                boolean z = calendarView.yearViewPager.getVisibility() == View.VISIBLE;
                 if (z) {
                     YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, true);
                     return;
-                } else if (calendarView.viewPager.getVisibility() == 0) {
+                } else if (calendarView.viewPager.getVisibility() == View.VISIBLE) {
                     calendarView.viewPager.setCurrentItem(calendarView.viewPager.getCurrentItem() - 1, true);
                     return;
                 } else {
@@ -75,12 +74,12 @@ public final class CalendarClickListener implements View.OnClickListener {
                 }
                 CalendarView calendarView2 = CALFragment.cv_month;
                 // Same pager order as the previous action, moving forward one page.
-                boolean z2 = calendarView2.yearViewPager.getVisibility() == 0;
+                boolean z2 = calendarView2.yearViewPager.getVisibility() == View.VISIBLE;
                 if (z2) {
                     YearViewPager yearViewPager2 = calendarView2.yearViewPager;
                     yearViewPager2.setCurrentItem(yearViewPager2.getCurrentItem() + 1, true);
                     return;
-                } else if (calendarView2.viewPager.getVisibility() == 0) {
+                } else if (calendarView2.viewPager.getVisibility() == View.VISIBLE) {
                     calendarView2.viewPager.setCurrentItem(calendarView2.viewPager.getCurrentItem() + 1, true);
                     return;
                 } else {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.ManageCategoriesAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
@@ -32,9 +34,9 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int adapterPosition = holder.getAdapterPosition();
-                // -1 means the holder no longer has a position, such as during removal, so nothing
-                // is changed.
-                if (adapterPosition != -1) {
+                // NO_POSITION means the holder no longer has a position, such as during removal, so
+                // nothing is changed.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     CategoryModel categoryModel = holder.adapter.categories.get(adapterPosition);
                     Realm realm = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
@@ -47,13 +49,13 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     }
                     // The Realm instance is closed on every path once it has been opened.
                     realm.close();
-                    holder.editButton.setVisibility(0);
+                    holder.editButton.setVisibility(View.VISIBLE);
                 }
                 popupWindow.dismiss();
                 return;
             default:
                 int adapterPosition2 = holder.getAdapterPosition();
-                if (adapterPosition2 != -1) {
+                if (adapterPosition2 != RecyclerView.NO_POSITION) {
                     ManageCategoriesAdapter manageCategoriesAdapter = holder.adapter;
                     CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
                     Realm realm2 = Realm.getDefaultInstance();

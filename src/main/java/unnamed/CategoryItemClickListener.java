@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.ManageCategoriesAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
@@ -37,7 +39,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int adapterPosition = holder.getAdapterPosition();
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 ManageCategoriesAdapter adapter = holder.adapter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.LanguageScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ManageCategoriesScreen;
@@ -61,7 +63,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     List list = eventAdapter.events;
                     // The checks guard against stale positions and NO_POSITION (-1), which would
                     // fail get().
-                    if (list != null && adapterPosition != -1 && list.size() > adapterPosition) {
+                    if (list != null && adapterPosition != RecyclerView.NO_POSITION && list.size() > adapterPosition) {
                         RealmTaskModel model = (RealmTaskModel) eventAdapter.events.get(adapterPosition);
                         eventAdapter.listener.onEvent();
                     }
@@ -81,7 +83,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The request continues while any permission is missing. On SDK 33 and higher only
                 // notifications are requested, with request code 1001. Below that the required
                 // list is requested with code 1.
-                if (ContextCompat.checkSelfPermission(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS[0]) != 0 || !Settings.canDrawOverlays(permissionScreen) || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(permissionScreen, "android.permission.POST_NOTIFICATIONS") != 0)) {
+                if (ContextCompat.checkSelfPermission(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED || !Settings.canDrawOverlays(permissionScreen) || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(permissionScreen, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         ActivityCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
                     } else {

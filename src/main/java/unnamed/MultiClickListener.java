@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -67,8 +68,8 @@ public final class MultiClickListener implements View.OnClickListener {
       case 11: {
          TaskAdapter.ViewHolder holder = (TaskAdapter.ViewHolder)owner;
          int adapterPosition = holder.getAdapterPosition();
-         // -1 means the holder is no longer bound, so the click is ignored.
-         if(adapterPosition != -1) {
+         // NO_POSITION means the holder is no longer bound, so the click is ignored.
+         if(adapterPosition != RecyclerView.NO_POSITION) {
             TaskAdapter adapter = holder.adapter;
             String name = ((CategoryModel)adapter.tasks.get(adapterPosition)).name;
             adapter.listener.onCategoryClick(name);
@@ -121,7 +122,7 @@ public final class MultiClickListener implements View.OnClickListener {
          int adapterPosition = holder.getAdapterPosition();
          // Flips the holder's checked flag, then saves it per position under "subtask_" plus the
          // index.
-         if(adapterPosition != -1) {
+         if(adapterPosition != RecyclerView.NO_POSITION) {
             boolean checked = holder.checked ^= true;
             VTSubTaskAdapter adapter = holder.this$0;
             adapter.checkedStates.set(adapterPosition, checked);
@@ -134,13 +135,12 @@ public final class MultiClickListener implements View.OnClickListener {
             boolean nowChecked = holder.checked;
             TextView subTaskText = holder.textField;
             View clicked = (View)argument;
-            // 0x10 is the strike-through paint flag
             if(nowChecked) {
-               subTaskText.setPaintFlags(subTaskText.getPaintFlags() | 0x10);
+               subTaskText.setPaintFlags(subTaskText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                subTaskText.setTextColor(clicked.getContext().getColor(R.color.grey_text));
                subTaskText.setHintTextColor(clicked.getContext().getColor(R.color.grey_text));
             } else {
-               subTaskText.setPaintFlags(subTaskText.getPaintFlags() & ~0x10);
+               subTaskText.setPaintFlags(subTaskText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                subTaskText.setTextColor(clicked.getContext().getColor(R.color.dark_text));
                subTaskText.setHintTextColor(clicked.getContext().getColor(R.color.dark_text));
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobServiceEngine;
 import android.content.res.AssetManager;
@@ -47,9 +48,8 @@ public abstract class NotificationHelper {
     }
 
     public static NotificationChannel createUpdateChannel() {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The channel id and the
-        // user-visible name are the same string.
-        return new NotificationChannel("UpdateNotificationReceiver", "UpdateNotificationReceiver", 3);
+        // The channel id and the user-visible name are the same string.
+        return new NotificationChannel("UpdateNotificationReceiver", "UpdateNotificationReceiver", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setUpdateChannelDescription(NotificationChannel notificationChannel) {

@@ -128,7 +128,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                         String packageName = context2.getPackageName();
                         try {
                             Intent i = new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://details?id=" + packageName));
-                            i.addFlags(268435456);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context2.startActivity(i);
                             // pref_rate_us is written only after startActivity returns, so a
                             // failed launch leaves it unset.
@@ -139,12 +139,12 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                             // market link.
                             try {
                                 Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context2.startActivity(intent);
                                 android.content.SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(context2).edit();
                                 editor2.putBoolean("pref_rate_us", true).apply();
                             } catch (android.content.ActivityNotFoundException ex5) {
-                                android.widget.Toast.makeText(context2, "Please install play store", 0).show();
+                                android.widget.Toast.makeText(context2, "Please install play store", android.widget.Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     // no store could be opened.
                     d.dismiss();
                 } else {
-                    android.widget.Toast.makeText(d.getContext(), "Please click on 5 Star to give us rating on play store", 0).show();
+                    android.widget.Toast.makeText(d.getContext(), "Please click on 5 Star to give us rating on play store", android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -172,7 +172,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     // If no app can handle the market link this throws, so nothing is saved and
                     // the prompt can come back; the dialog is dismissed anyway.
                     screen.startActivity(intent);
-                    SharedPreferences.Editor edit = screen.getSharedPreferences("RateUsPrefs", 0).edit();
+                    SharedPreferences.Editor edit = screen.getSharedPreferences("RateUsPrefs", Context.MODE_PRIVATE).edit();
                     edit.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
                     edit.putBoolean("RateClicked", true);
                     edit.apply();
@@ -185,7 +185,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
             default: {
                 // Saves only the prompt time; without RateClicked the prompt can be shown again
                 // later.
-                SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", 0).edit();
+                SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", Context.MODE_PRIVATE).edit();
                 edit2.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
                 edit2.apply();
                 dialog.dismiss();

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.SubTaskAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
@@ -24,9 +27,9 @@ public final class SubTaskClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int adapterPosition = viewHolder.getAdapterPosition();
-                // A click can arrive after the row has lost its position. -1 is RecyclerView's
-                // no-position value, and in that case nothing changes.
-                if (adapterPosition != -1) {
+                // A click can arrive after the row has lost its position, and in that case nothing
+                // changes.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     SubTaskAdapter subTaskAdapter = viewHolder.adapter;
                     // checked is indexed in step with the rows, so it must hold a Boolean at every
                     // adapter position.
@@ -35,19 +38,18 @@ public final class SubTaskClickListener implements View.OnClickListener {
                     viewHolder.checkIcon.setImageResource(z ? R.drawable.checked : R.drawable.ic_unchecked);
                     TextView textView = viewHolder.editText;
                     if (z) {
-                        // A check sets bit 16 in the paint flags. An uncheck masks with -17, which
-                        // equals ~16, so only that bit is cleared.
-                        textView.setPaintFlags(textView.getPaintFlags() | 16);
+                        // A check sets the strike-through flag; an uncheck clears only that flag.
+                        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         return;
                     } else {
-                        textView.setPaintFlags(textView.getPaintFlags() & (-17));
+                        textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         return;
                     }
                 }
                 return;
             default:
                 int adapterPosition2 = viewHolder.getAdapterPosition();
-                if (adapterPosition2 != -1) {
+                if (adapterPosition2 != RecyclerView.NO_POSITION) {
                     SubTaskAdapter subTaskAdapter2 = viewHolder.adapter;
                     subTaskAdapter2.subTasks.remove(adapterPosition2);
                     subTaskAdapter2.checked.remove(adapterPosition2);

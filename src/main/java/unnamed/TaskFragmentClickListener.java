@@ -75,15 +75,15 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                 taskFragment.startActivity(new Intent(taskFragment.getContext(), CheckCompleteTaskScreen.class));
                 return;
             case 4:
-                // 0 is View.VISIBLE and 8 is View.GONE. The arrow keeps the same icon, and only
-                // its rotation (0 or 180 degrees) shows the state.
-                if (taskFragment.expandableSection.getVisibility() == 0) {
-                    taskFragment.expandableSection.setVisibility(8);
+                // The arrow keeps the same icon, and only its rotation (0 or 180 degrees) shows the
+                // state.
+                if (taskFragment.expandableSection.getVisibility() == View.VISIBLE) {
+                    taskFragment.expandableSection.setVisibility(View.GONE);
                     taskFragment.expandArrow.setImageResource(R.drawable.ic_nav);
                     taskFragment.expandArrow.setRotation(0.0f);
                     return;
                 } else {
-                    taskFragment.expandableSection.setVisibility(0);
+                    taskFragment.expandableSection.setVisibility(View.VISIBLE);
                     taskFragment.expandArrow.setImageResource(R.drawable.ic_nav);
                     taskFragment.expandArrow.setRotation(180.0f);
                     return;

@@ -58,8 +58,8 @@ public final class TaskViewClickListener implements View.OnClickListener {
         break;
       case 1:
         AllTaskAdapter adapter = holder.adapter;
-        // getAdapterPosition returns -1 while a layout is pending; such a tap does nothing.
-        if (holder.getAdapterPosition() == -1) {
+        // getAdapterPosition returns NO_POSITION while a layout is pending; such a tap does nothing.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
           break;
         }
         RealmTaskModel task = (RealmTaskModel) adapter.items.get(holder.getAdapterPosition());

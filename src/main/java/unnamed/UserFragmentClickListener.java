@@ -35,12 +35,12 @@ public final class UserFragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Expand or collapse the section and flip its arrow
-                if (fragment.navCategoryList.getVisibility() == 0) {
-                    fragment.navCategoryList.setVisibility(8);
+                if (fragment.navCategoryList.getVisibility() == View.VISIBLE) {
+                    fragment.navCategoryList.setVisibility(View.GONE);
                     fragment.navButton.setImageResource(R.drawable.ic_expand_arrow);
                     fragment.navButton.setRotation(0.0F);
                 } else {
-                    fragment.navCategoryList.setVisibility(0);
+                    fragment.navCategoryList.setVisibility(View.VISIBLE);
                     fragment.navButton.setImageResource(R.drawable.ic_expand_arrow);
                     fragment.navButton.setRotation(180.0F);
                 }
