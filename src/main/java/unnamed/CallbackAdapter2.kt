@@ -19,8 +19,7 @@ class CallbackAdapter2(val kind: Int, val target: Any?, val payload: Any?) : Fla
         // The selected resource is copied from the image's own resource before it is shown and
         // saved, so the view and the "selectedFlag" preference hold the same id.
         selectedImage.selectedRes = selectedImage.imageRes
-        val drawableResId = selectedImage.selectedRes
-        target.checkIcon.setImageResource(drawableResId)
+        target.checkIcon.setImageResource(selectedImage.selectedRes)
         target.prefHelper.preferences.edit().putInt("selectedFlag", selectedImage.imageRes).apply()
         (payload as PopupWindow).dismiss()
     }

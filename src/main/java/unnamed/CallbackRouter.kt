@@ -35,7 +35,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
         Log.d("DELETE_LIST", "All completed tasks deleted")
     }
 
-    override fun execute(p0: Realm) {
+    override fun execute(realm: Realm) {
         // Kind 15 removes the dialog's task; any other kind saves the note's content.
         when (kind) {
             15 -> (target as DeleteTaskDialog).task.deleteFromRealm()
@@ -45,7 +45,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     // into the task before it is saved into the Realm.
                     task?.let {
                         it.setContent(contentEditText.text.toString())
-                        p0.insertOrUpdate(task)
+                        realm.insertOrUpdate(task)
                     }
                 }
             }

@@ -55,18 +55,18 @@ import com.vungle.ads.internal.util.ActivityManager
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-// Runs one of several posted actions on its target, selected by workerId.
-class DelayedMapTask(val workManager: Any, val workerId: Int) : Runnable {
+// Runs one of several posted actions on its target, selected by kind.
+class DelayedMapTask(val target: Any, val kind: Int) : Runnable {
 
     /**
-     * Each branch casts workManager to its own type, so a wrong type for the workerId throws
+     * Each branch casts target to its own type, so a wrong type for the kind throws
      * ClassCastException. Ids 0 to 28 have their own branches, and any other value is treated as
      * ThirdPartyLibraries.
      */
     override fun run() {
-        when (this.workerId) {
+        when (this.kind) {
             0 -> {
-                val bannerAdHolder = workManager as BannerAdHolder
+                val bannerAdHolder = target as BannerAdHolder
                 val baseAdView = bannerAdHolder.adView
                 // The listener is created only once and then reused, so repeated runs attach the
                 // same instance.
@@ -75,12 +75,12 @@ class DelayedMapTask(val workManager: Any, val workerId: Int) : Runnable {
                 }
                 baseAdView.setAdListener(bannerAdHolder.adListener)
             }
-            1 -> (workManager as AZo).d()
-            2 -> ActivityManager.a(workManager as ActivityManager)
-            3 -> AdManager.h(workManager as AdManager)
-            4 -> AnalyticsClient.b(workManager as VungleThreadPoolExecutor)
+            1 -> (target as AZo).d()
+            2 -> ActivityManager.a(target as ActivityManager)
+            3 -> AdManager.h(target as AdManager)
+            4 -> AnalyticsClient.b(target as VungleThreadPoolExecutor)
             5 -> {
-                val composeView = workManager as AndroidComposeView
+                val composeView = target as AndroidComposeView
                 composeView.u0 = false
                 // The !! throws if no event is stored in o0.
                 val motionEvent = composeView.o0!!
@@ -91,13 +91,13 @@ class DelayedMapTask(val workManager: Any, val workerId: Int) : Runnable {
                 }
                 composeView.L(motionEvent)
             }
-            6 -> AppLovinFullscreenActivity.a(workManager as AppLovinFullscreenActivity)
-            7 -> BaseAd.b(workManager as BaseAd)
-            9 -> CardsViewPage.c(workManager as CardsViewPage)
-            10 -> (workManager as CarouselLayoutManager).q1()
-            11 -> ComponentDialog.a(workManager as ComponentDialog)
+            6 -> AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity)
+            7 -> BaseAd.b(target as BaseAd)
+            9 -> CardsViewPage.c(target as CardsViewPage)
+            10 -> (target as CarouselLayoutManager).q1()
+            11 -> ComponentDialog.a(target as ComponentDialog)
             12 -> {
-                val constraintTrackingWorker = workManager as ConstraintTrackingWorker
+                val constraintTrackingWorker = target as ConstraintTrackingWorker
                 // A cancelled future gets no result and no delegate is started.
                 if (!constraintTrackingWorker.future.isCancelled) {
                     val string = constraintTrackingWorker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
@@ -160,19 +160,19 @@ class DelayedMapTask(val workManager: Any, val workerId: Int) : Runnable {
                 }
             }
             13 -> {
-                val coroutineWorker = workManager as CoroutineWorker
+                val coroutineWorker = target as CoroutineWorker
                 // The job is cancelled only when the future was cancelled. Otherwise it is left
                 // alone.
                 if (coroutineWorker.future.isCancelled) coroutineWorker.job.cancel(null)
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                val transitioningViews = workManager as ArrayList<View>
+                val transitioningViews = target as ArrayList<View>
                 FragmentTransition.c(4, transitioningViews)
             }
-            15 -> FirebaseInstallations.d(workManager as FirebaseInstallations)
+            15 -> FirebaseInstallations.d(target as FirebaseInstallations)
             16 -> {
-                val fullyDrawnReporter = workManager as FullyDrawnReporter
+                val fullyDrawnReporter = target as FullyDrawnReporter
                 // Fields b to f are read and changed under lock c.
                 synchronized(fullyDrawnReporter.c) {
                     fullyDrawnReporter.e = false
@@ -184,17 +184,17 @@ class DelayedMapTask(val workManager: Any, val workerId: Int) : Runnable {
                     }
                 }
             }
-            17 -> InvalidationTracker.a(workManager as InvalidationTracker)
-            18 -> Utils.b(workManager as InputStream)
-            19 -> (workManager as LottieTask<*>).c()
-            20 -> MaxAdPlacer.c(workManager as MaxAdPlacer)
-            21 -> MaxAdViewImpl.i(workManager as MaxAdViewImpl)
-            22 -> MaxNativeAdView.c(workManager as MaxNativeAdView)
-            23 -> MessagingServiceImpl.c(workManager as AppLovinCommunicatorMessage)
-            24 -> MonthView.update(workManager as MonthView)
-            25 -> OMInjector.a(workManager as OMInjector)
+            17 -> InvalidationTracker.a(target as InvalidationTracker)
+            18 -> Utils.b(target as InputStream)
+            19 -> (target as LottieTask<*>).c()
+            20 -> MaxAdPlacer.c(target as MaxAdPlacer)
+            21 -> MaxAdViewImpl.i(target as MaxAdViewImpl)
+            22 -> MaxNativeAdView.c(target as MaxNativeAdView)
+            23 -> MessagingServiceImpl.c(target as AppLovinCommunicatorMessage)
+            24 -> MonthView.update(target as MonthView)
+            25 -> OMInjector.a(target as OMInjector)
             26 -> {
-                val processLifecycleOwner = workManager as ProcessLifecycleOwner
+                val processLifecycleOwner = target as ProcessLifecycleOwner
                 val registry = processLifecycleOwner.h
                 // ON_STOP below needs d, so a stop is dispatched only after a pause was recorded,
                 // either here or in an earlier run.
@@ -207,10 +207,10 @@ class DelayedMapTask(val workManager: Any, val workerId: Int) : Runnable {
                     processLifecycleOwner.f = true
                 }
             }
-            27 -> RippleHostView.a(workManager as RippleHostView)
-            28 -> (workManager as TextInputLayout).f.requestLayout()
+            27 -> RippleHostView.a(target as RippleHostView)
+            28 -> (target as TextInputLayout).f.requestLayout()
             else -> {
-                val thirdPartyLibraries = workManager as ThirdPartyLibraries
+                val thirdPartyLibraries = target as ThirdPartyLibraries
                 thirdPartyLibraries.b()
                 val context = thirdPartyLibraries.a
                 val accepted = h78.e(context)

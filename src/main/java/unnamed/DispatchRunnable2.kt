@@ -32,9 +32,6 @@ class DispatchRunnable2(@JvmField val type: Int,
     constructor(target: Context, params: List<*>) : this(REALTASKDATA, target, params)
 
     override fun run() {
-        val params = params
-        val target = target
-
         when(type)
         {
             REALTASKDATA -> {
@@ -73,15 +70,15 @@ class DispatchRunnable2(@JvmField val type: Int,
                         } else {
                             var flag = false
                             for (mFinalRealmTaskModel in mFinalRealmTaskModelList) {
-                                val model: LocalDate? = Utils.parseDate(mFinalRealmTaskModel.getDate())
+                                val keptDate: LocalDate? = Utils.parseDate(mFinalRealmTaskModel.getDate())
                                 if (mFinalRealmTaskModel.Z() != null) {
                                     // A merge needs the same name, compared without case, and the
                                     // same year and month. The day does not matter, so the 3rd and
                                     // the 28th of May merge, while 31 May and 1 June do not.
                                     if (mFinalRealmTaskModel.Z().equals(name, ignoreCase = true)) {
-                                        if (model != null) {
+                                        if (keptDate != null) {
 
-                                            if (model.getYear() == date.getYear() && model.getMonthValue() == date.getMonthValue()) {
+                                            if (keptDate.getYear() == date.getYear() && keptDate.getMonthValue() == date.getMonthValue()) {
                                                 // Only a non-blank R value is added to the kept
                                                 // entry's list. The later entry itself is always
                                                 // discarded once it matches.
@@ -118,22 +115,22 @@ class DispatchRunnable2(@JvmField val type: Int,
 
                 val prefs = PreferenceManager.getDefaultSharedPreferences(context)
                 val editor = prefs.edit()
-                var settingsHoroscope = ""
+                var eventListJson = ""
                 // An empty result is stored as an empty string rather than the JSON "[]".
                 if (mFinalRealmTaskModelList.size > 0) {
-                    settingsHoroscope = Gson().toJson(mFinalRealmTaskModelList)
+                    eventListJson = Gson().toJson(mFinalRealmTaskModelList)
                 }
-                editor.putString(Constant.eventListKey, settingsHoroscope)
+                editor.putString(Constant.eventListKey, eventListJson)
                 editor.apply()
                 if (Utils.pendingListeners.size > 0) {
                     // Iterates over a copy, so a listener can change Utils.pendingListeners without breaking the
                     // loop. The list is then cleared, so each waiting listener is called once.
-                    for (aData in ArrayList(Utils.pendingListeners)) {
-                        if (aData != null) {
+                    for (listener in ArrayList(Utils.pendingListeners)) {
+                        if (listener != null) {
                             // The listeners get the merged tasks (CalendarDataLoadListener groups
                             // them by date), whatever element type their interface declares.
                             @Suppress("UNCHECKED_CAST")
-                            aData.onDataLoaded(mFinalRealmTaskModelList as List<Nothing>)
+                            listener.onDataLoaded(mFinalRealmTaskModelList as List<Nothing>)
                         }
                     }
                 }

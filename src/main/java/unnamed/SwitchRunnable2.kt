@@ -27,7 +27,7 @@ class SwitchRunnable2 ( val taskId: Int, val target: Any?, val argument: Any? ) 
                 }
                 // This runs whether or not the refresh failed, so the refresh repeats every 10000
                 // ms.
-                handler.postDelayed(receiver.refreshTask, 10000.toLong())
+                handler.postDelayed(receiver.refreshTask, 10000L)
             }
         }
     }
