@@ -19,8 +19,8 @@ public final class CalendarClickListener implements View.OnClickListener {
     public final int action;
     public final CALFragment fragment;
 
-    public CalendarClickListener(CALFragment fragment, int i) {
-        this.action = i;
+    public CalendarClickListener(CALFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

@@ -21,8 +21,8 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
     public final ManageCategoriesAdapter.ViewHolder holder;
     public final PopupWindow popupWindow;
 
-    public CategoryDeleteClickListener(ManageCategoriesAdapter.ViewHolder viewHolder, PopupWindow popupWindow, int i) {
-        this.type = i;
+    public CategoryDeleteClickListener(ManageCategoriesAdapter.ViewHolder viewHolder, PopupWindow popupWindow, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.popupWindow = popupWindow;
     }

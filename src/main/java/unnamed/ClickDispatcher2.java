@@ -33,9 +33,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public ClickDispatcher2(Object object, int i) {
-        this.id = i;
-        this.target = object;
+    public ClickDispatcher2(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class CompleteTaskClickListener implements View.OnClickListener {
     public final int action;
     public final CheckCompleteTaskScreen screen;
 
-    public CompleteTaskClickListener(CheckCompleteTaskScreen checkCompleteTaskScreen, int i) {
-        this.action = i;
+    public CompleteTaskClickListener(CheckCompleteTaskScreen checkCompleteTaskScreen, int action) {
+        this.action = action;
         this.screen = checkCompleteTaskScreen;
     }
 

@@ -16,8 +16,8 @@ public final class CountryConfirmListener implements View.OnClickListener {
     public final int action;
     public final ChooseCountryActivity activity;
 
-    public CountryConfirmListener(ChooseCountryActivity chooseCountryActivity, int i) {
-        this.action = i;
+    public CountryConfirmListener(ChooseCountryActivity chooseCountryActivity, int action) {
+        this.action = action;
         this.activity = chooseCountryActivity;
     }
 

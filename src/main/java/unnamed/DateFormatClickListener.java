@@ -11,8 +11,8 @@ public final class DateFormatClickListener implements View.OnClickListener {
     public final int mode;
     public final DateFormatDialog dialog;
 
-    public DateFormatClickListener(DateFormatDialog dateFormatDialog, int i) {
-        this.mode = i;
+    public DateFormatClickListener(DateFormatDialog dateFormatDialog, int mode) {
+        this.mode = mode;
         this.dialog = dateFormatDialog;
     }
 

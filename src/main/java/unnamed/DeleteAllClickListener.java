@@ -12,8 +12,8 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     public final int action;
     public final CheckCompleteTaskScreen.DeleteAllDialog dialog;
 
-    public DeleteAllClickListener(CheckCompleteTaskScreen.DeleteAllDialog deleteAllDialog, int i) {
-        this.action = i;
+    public DeleteAllClickListener(CheckCompleteTaskScreen.DeleteAllDialog deleteAllDialog, int action) {
+        this.action = action;
         this.dialog = deleteAllDialog;
     }
 

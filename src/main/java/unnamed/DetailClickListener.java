@@ -26,20 +26,20 @@ public final class DetailClickListener implements View.OnClickListener {
     public final Object firstArg;
     public final Object secondArg;
 
-    public DetailClickListener(Object obj, Object obj2, int i, Object obj3) {
-        this.action = i;
-        this.source = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public DetailClickListener(Object source, Object firstArg, int action, Object secondArg) {
+        this.action = action;
+        this.source = source;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
      * Stores the category adapter as firstArg and the task adapter as secondArg, which is what the
      * casts in actions 1, 3 and 4 expect.
      */
-    public DetailClickListener(Object obj, CategoryAdapter categoryAdapter, TaskAdapter taskAdapter, NavCategoryAdapter navCategoryAdapter, int i) {
-        this.action = i;
-        this.source = obj;
+    public DetailClickListener(Object source, CategoryAdapter categoryAdapter, TaskAdapter taskAdapter, NavCategoryAdapter navCategoryAdapter, int action) {
+        this.action = action;
+        this.source = source;
         this.firstArg = categoryAdapter;
         this.secondArg = taskAdapter;
     }

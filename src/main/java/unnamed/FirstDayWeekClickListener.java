@@ -11,8 +11,8 @@ public final class FirstDayWeekClickListener implements View.OnClickListener {
     public final int action;
     public final FirstDayWeekDialog dialog;
 
-    public FirstDayWeekClickListener(FirstDayWeekDialog firstDayWeekDialog, int i) {
-        this.action = i;
+    public FirstDayWeekClickListener(FirstDayWeekDialog firstDayWeekDialog, int action) {
+        this.action = action;
         this.dialog = firstDayWeekDialog;
     }
 

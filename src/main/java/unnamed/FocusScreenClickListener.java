@@ -11,8 +11,8 @@ public final class FocusScreenClickListener implements View.OnClickListener {
     public final int action;
     public final FocusingScreen screen;
 
-    public FocusScreenClickListener(FocusingScreen focusingScreen, int i) {
-        this.action = i;
+    public FocusScreenClickListener(FocusingScreen focusingScreen, int action) {
+        this.action = action;
         this.screen = focusingScreen;
     }
 

@@ -16,8 +16,8 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
     public final TaskFragment fragment;
     public final PopupWindow popup;
 
-    public FragmentMenuClickListener(TaskFragment taskFragment, PopupWindow popupWindow, int i) {
-        this.mode = i;
+    public FragmentMenuClickListener(TaskFragment taskFragment, PopupWindow popupWindow, int mode) {
+        this.mode = mode;
         this.fragment = taskFragment;
         this.popup = popupWindow;
     }

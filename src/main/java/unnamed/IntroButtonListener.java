@@ -14,8 +14,8 @@ public final class IntroButtonListener implements View.OnClickListener {
     public final int mode;
     public final IntroScreen screen;
 
-    public IntroButtonListener(IntroScreen introScreen, int i) {
-        this.mode = i;
+    public IntroButtonListener(IntroScreen introScreen, int mode) {
+        this.mode = mode;
         this.screen = introScreen;
     }
 

@@ -15,8 +15,8 @@ public final class MainTabClickListener implements View.OnClickListener {
     public final int mode;
     public final MainScreen screen;
 
-    public MainTabClickListener(MainScreen mainScreen, int i) {
-        this.mode = i;
+    public MainTabClickListener(MainScreen mainScreen, int mode) {
+        this.mode = mode;
         this.screen = mainScreen;
     }
 

@@ -8,8 +8,8 @@ public final class NoteScreenClickListener implements View.OnClickListener {
     public final int mode;
     public final NoteScreen screen;
 
-    public NoteScreenClickListener(NoteScreen noteScreen, int i) {
-        this.mode = i;
+    public NoteScreenClickListener(NoteScreen noteScreen, int mode) {
+        this.mode = mode;
         this.screen = noteScreen;
     }
 

@@ -13,8 +13,8 @@ public final class PositionClickListener implements View.OnClickListener {
     public final int action;
     public final SyncEventScreen screen;
 
-    public PositionClickListener(SyncEventScreen syncEventScreen, int i) {
-        this.action = i;
+    public PositionClickListener(SyncEventScreen syncEventScreen, int action) {
+        this.action = action;
         this.screen = syncEventScreen;
     }
 

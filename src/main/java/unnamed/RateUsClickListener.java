@@ -27,16 +27,16 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
     public final int mode;
     public final MainScreen screen;
     public final Dialog promptDialog;
-    public RateUsClickListener(RateUsDialog d, int kind) {
-        caseId = kind;
-        this.dialog = d;
+    public RateUsClickListener(RateUsDialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.dialog = dialog;
         this.mode = 0;
         this.screen = null;
         this.promptDialog = null;
     }
 
-    public RateUsClickListener(MainScreen mainScreen, Dialog dialog, int i) {
-        this.mode = i;
+    public RateUsClickListener(MainScreen mainScreen, Dialog dialog, int mode) {
+        this.mode = mode;
         this.screen = mainScreen;
         this.promptDialog = dialog;
         this.caseId = 0;
@@ -49,32 +49,32 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
             onPromptClick();
             return;
         }
-        RateUsDialog d = this.dialog;
+        RateUsDialog rateUsDialog = this.dialog;
         // Cases 0 to 4 set rating to caseId + 1 and redraw the stars, so caseId 2 selects three
         // stars.
         switch (this.caseId) {
             case 0:
-                d.rating = 1;
-                d.updateStars(1);
+                rateUsDialog.rating = 1;
+                rateUsDialog.updateStars(1);
                 break;
             case 1:
-                d.rating = 2;
-                d.updateStars(2);
+                rateUsDialog.rating = 2;
+                rateUsDialog.updateStars(2);
                 break;
             case 2:
-                d.rating = 3;
-                d.updateStars(3);
+                rateUsDialog.rating = 3;
+                rateUsDialog.updateStars(3);
                 break;
             case 3:
-                d.rating = 4;
-                d.updateStars(4);
+                rateUsDialog.rating = 4;
+                rateUsDialog.updateStars(4);
                 break;
             case 4:
-                d.rating = 5;
-                d.updateStars(5);
+                rateUsDialog.rating = 5;
+                rateUsDialog.updateStars(5);
                 break;
             case 5:
-                Context context = d.getContext();
+                Context context = rateUsDialog.getContext();
                 Intent gmail = new Intent("android.intent.action.SEND");
                 gmail.setType("text/plain");
                 List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(gmail, 0);
@@ -99,7 +99,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 String emailId = "feedback@mail.example";
                 String appName = context.getString(R.string.app_name);
                 String subject = "Feedback for " + appName + " app";
-                String message = "Version :- " + appVersion + "\n Rating :- " + d.rating;
+                String message = "Version :- " + appVersion + "\n Rating :- " + rateUsDialog.rating;
                 gmail.putExtra("android.intent.extra.EMAIL", new String[]{emailId});
                 gmail.putExtra("android.intent.extra.TEXT", message);
                 gmail.putExtra("android.intent.extra.SUBJECT", subject);
@@ -122,8 +122,8 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 break;
             default:
                 // Without a selected star the dialog stays open and only a toast is shown.
-                if (d.rating > 0) {
-                    Context context2 = d.getContext();
+                if (rateUsDialog.rating > 0) {
+                    Context context2 = rateUsDialog.getContext();
                     if (AppUtils.canOpenStore(context2)) {
                         String packageName = context2.getPackageName();
                         try {
@@ -150,9 +150,9 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     }
                     // The dialog closes whenever a rating exists, even if the store check fails or
                     // no store could be opened.
-                    d.dismiss();
+                    rateUsDialog.dismiss();
                 } else {
-                    android.widget.Toast.makeText(d.getContext(), "Please click on 5 Star to give us rating on play store", android.widget.Toast.LENGTH_SHORT).show();
+                    android.widget.Toast.makeText(rateUsDialog.getContext(), "Please click on 5 Star to give us rating on play store", android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -10,8 +10,8 @@ import java.util.function.Function;
 public final class SchemeColorFunction implements Function {
     public final int action;
 
-    public SchemeColorFunction(int i) {
-        this.action = i;
+    public SchemeColorFunction(int action) {
+        this.action = action;
     }
 
     @Override // java.util.function.Function

@@ -25,8 +25,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingScreen screen;
     public final int type;
 
-    public SettingsClickListener(SettingScreen settingScreen, int i) {
-        this.type = i;
+    public SettingsClickListener(SettingScreen settingScreen, int type) {
+        this.type = type;
         this.screen = settingScreen;
     }
 

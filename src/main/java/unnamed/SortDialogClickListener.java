@@ -12,8 +12,8 @@ public final class SortDialogClickListener implements View.OnClickListener {
     public final int action;
     public final SortDialog dialog;
 
-    public SortDialogClickListener(SortDialog sortDialog, int i) {
-        this.action = i;
+    public SortDialogClickListener(SortDialog sortDialog, int action) {
+        this.action = action;
         this.dialog = sortDialog;
     }
 

@@ -16,8 +16,8 @@ public final class SubTaskClickListener implements View.OnClickListener {
     public final int action;
     public final SubTaskAdapter.ViewHolder holder;
 
-    public SubTaskClickListener(SubTaskAdapter.ViewHolder viewHolder, int i) {
-        this.action = i;
+    public SubTaskClickListener(SubTaskAdapter.ViewHolder viewHolder, int action) {
+        this.action = action;
         this.holder = viewHolder;
     }
 
@@ -33,11 +33,11 @@ public final class SubTaskClickListener implements View.OnClickListener {
                     SubTaskAdapter subTaskAdapter = viewHolder.adapter;
                     // checked is indexed in step with the rows, so it must hold a Boolean at every
                     // adapter position.
-                    boolean z = !((Boolean) subTaskAdapter.checked.get(adapterPosition)).booleanValue();
-                    subTaskAdapter.checked.set(adapterPosition, Boolean.valueOf(z));
-                    viewHolder.checkIcon.setImageResource(z ? R.drawable.checked : R.drawable.ic_unchecked);
+                    boolean checked = !((Boolean) subTaskAdapter.checked.get(adapterPosition)).booleanValue();
+                    subTaskAdapter.checked.set(adapterPosition, Boolean.valueOf(checked));
+                    viewHolder.checkIcon.setImageResource(checked ? R.drawable.checked : R.drawable.ic_unchecked);
                     TextView textView = viewHolder.editText;
-                    if (z) {
+                    if (checked) {
                         // A check sets the strike-through flag; an uncheck clears only that flag.
                         textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         return;

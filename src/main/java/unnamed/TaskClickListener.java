@@ -15,8 +15,8 @@ public final class TaskClickListener implements View.OnClickListener {
     public final int action;
     public final View itemView;
 
-    public TaskClickListener(View view, int i) {
-        this.action = i;
+    public TaskClickListener(View view, int action) {
+        this.action = action;
         this.itemView = view;
     }
 

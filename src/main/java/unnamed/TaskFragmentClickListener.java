@@ -24,8 +24,8 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
     public final int action;
     public final TaskFragment fragment;
 
-    public TaskFragmentClickListener(TaskFragment taskFragment, int i) {
-        this.action = i;
+    public TaskFragmentClickListener(TaskFragment taskFragment, int action) {
+        this.action = action;
         this.fragment = taskFragment;
     }
 

@@ -18,8 +18,8 @@ public final class TaskTempClickListener implements View.OnClickListener {
     public final int index;
     public final ViewTaskTempScreen screen;
 
-    public TaskTempClickListener(ViewTaskTempScreen viewTaskTempScreen, int i) {
-        this.index = i;
+    public TaskTempClickListener(ViewTaskTempScreen viewTaskTempScreen, int index) {
+        this.index = index;
         this.screen = viewTaskTempScreen;
     }
 

@@ -11,9 +11,9 @@ public final class TimeFormatOptionClickListener implements View.OnClickListener
     public final TimeFormatDialog dialog;
     public final int action;
 
-    public TimeFormatOptionClickListener(TimeFormatDialog timeFormatDialog, int i) {
+    public TimeFormatOptionClickListener(TimeFormatDialog timeFormatDialog, int action) {
         this.dialog = timeFormatDialog;
-        this.action = i;
+        this.action = action;
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class CalldoradoHelper {
     public static void applyColorCustomization(Context context, @NonNull HashMap<Calldorado.ColorElement, Integer> colors) {
         // Every colour array is indexed with this slot. The only exception is DarkAccentColor,
         // which uses slot 3 of accentColors.
-        int n = 1;
+        int slot = 1;
 
         //loop in the given hashmap, if the color asked is null then replace it with transparent
         for (Map.Entry<Calldorado.ColorElement, Integer> entry : colors.entrySet()) {
@@ -55,108 +55,108 @@ public abstract class CalldoradoHelper {
         ColorCustomization colorCustomization = application.getColorCustomization();
 
         if (colors.containsKey(Calldorado.ColorElement.AftercallBgColor)) {
-            colorCustomization.aftercallBgColors[n] = colors.get(Calldorado.ColorElement.AftercallBgColor);
+            colorCustomization.aftercallBgColors[slot] = colors.get(Calldorado.ColorElement.AftercallBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.CardBgColor)) {
-            colorCustomization.cardBgColors[n] = colors.get(Calldorado.ColorElement.CardBgColor);
+            colorCustomization.cardBgColors[slot] = colors.get(Calldorado.ColorElement.CardBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.CardTextColor)) {
-            colorCustomization.cardTextColors[n] = colors.get(Calldorado.ColorElement.CardTextColor);
+            colorCustomization.cardTextColors[slot] = colors.get(Calldorado.ColorElement.CardTextColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.AftercallAdSeparatorColor)) {
-            colorCustomization.aftercallAdSeparatorColors[n] = colors.get(Calldorado.ColorElement.AftercallAdSeparatorColor);
+            colorCustomization.aftercallAdSeparatorColors[slot] = colors.get(Calldorado.ColorElement.AftercallAdSeparatorColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoTopTextIconColor)) {
-            colorCustomization.infoTopTextIconColors[n] = colors.get(Calldorado.ColorElement.InfoTopTextIconColor);
+            colorCustomization.infoTopTextIconColors[slot] = colors.get(Calldorado.ColorElement.InfoTopTextIconColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoTopBgColor)) {
-            colorCustomization.infoTopBgColors[n] = colors.get(Calldorado.ColorElement.InfoTopBgColor);
+            colorCustomization.infoTopBgColors[slot] = colors.get(Calldorado.ColorElement.InfoTopBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoBottomTextIconColor)) {
-            colorCustomization.infoBottomTextIconColors[n] = colors.get(Calldorado.ColorElement.InfoBottomTextIconColor);
+            colorCustomization.infoBottomTextIconColors[slot] = colors.get(Calldorado.ColorElement.InfoBottomTextIconColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoBottomRightBgColor)) {
-            colorCustomization.infoBottomRightBgColors[n] = colors.get(Calldorado.ColorElement.InfoBottomRightBgColor);
+            colorCustomization.infoBottomRightBgColors[slot] = colors.get(Calldorado.ColorElement.InfoBottomRightBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoBottomLeftBgColor)) {
-            colorCustomization.infoBottomLeftBgColors[n] = colors.get(Calldorado.ColorElement.InfoBottomLeftBgColor);
+            colorCustomization.infoBottomLeftBgColors[slot] = colors.get(Calldorado.ColorElement.InfoBottomLeftBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoCircleBorderColor)) {
-            colorCustomization.infoCircleBorderColors[n] = colors.get(Calldorado.ColorElement.InfoCircleBorderColor);
+            colorCustomization.infoCircleBorderColors[slot] = colors.get(Calldorado.ColorElement.InfoCircleBorderColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoCircleBgColor)) {
-            colorCustomization.infoCircleBgColors[n] = colors.get(Calldorado.ColorElement.InfoCircleBgColor);
+            colorCustomization.infoCircleBgColors[slot] = colors.get(Calldorado.ColorElement.InfoCircleBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.InfoCircleImageColor)) {
-            colorCustomization.infoCircleImageColors[n] = colors.get(Calldorado.ColorElement.InfoCircleImageColor);
+            colorCustomization.infoCircleImageColors[slot] = colors.get(Calldorado.ColorElement.InfoCircleImageColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.AftercallStatusBarColor)) {
-            colorCustomization.aftercallStatusBarColors[n] = colors.get(Calldorado.ColorElement.AftercallStatusBarColor);
+            colorCustomization.aftercallStatusBarColors[slot] = colors.get(Calldorado.ColorElement.AftercallStatusBarColor);
         }
 
         if (colors.containsKey(Calldorado.ColorElement.CardSecondaryColor))
-            colorCustomization.cardSecondaryColors[n] = colors.get(Calldorado.ColorElement.CardSecondaryColor);
+            colorCustomization.cardSecondaryColors[slot] = colors.get(Calldorado.ColorElement.CardSecondaryColor);
         if(colors.containsKey(Calldorado.ColorElement.DialogBgColor))
-            colorCustomization.dialogBgColors[n] = colors.get(Calldorado.ColorElement.DialogBgColor);
+            colorCustomization.dialogBgColors[slot] = colors.get(Calldorado.ColorElement.DialogBgColor);
         if(colors.containsKey(Calldorado.ColorElement.DialogHeaderTextColor))
-            colorCustomization.dialogHeaderTextColors[n] = colors.get(Calldorado.ColorElement.DialogHeaderTextColor);
+            colorCustomization.dialogHeaderTextColors[slot] = colors.get(Calldorado.ColorElement.DialogHeaderTextColor);
         if(colors.containsKey(Calldorado.ColorElement.DialogSummaryTextColor))
-            colorCustomization.dialogSummaryTextColors[n] = colors.get(Calldorado.ColorElement.DialogSummaryTextColor);
+            colorCustomization.dialogSummaryTextColors[slot] = colors.get(Calldorado.ColorElement.DialogSummaryTextColor);
         if (colors.containsKey(Calldorado.ColorElement.WICTextAndIconColor))
-            colorCustomization.wicTextAndIconColors[n] = colors.get(Calldorado.ColorElement.WICTextAndIconColor);
+            colorCustomization.wicTextAndIconColors[slot] = colors.get(Calldorado.ColorElement.WICTextAndIconColor);
         if (colors.containsKey(Calldorado.ColorElement.WICBgColor)) {
             DebugLog.i("ColorCustomization", "setting wic bg color");
-            colorCustomization.wicBgColors[n] = colors.get(Calldorado.ColorElement.WICBgColor);
+            colorCustomization.wicBgColors[slot] = colors.get(Calldorado.ColorElement.WICBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.DialogButtonTextColor))
-            colorCustomization.dialogButtonTextColors[n] = colors.get(Calldorado.ColorElement.DialogButtonTextColor);
+            colorCustomization.dialogButtonTextColors[slot] = colors.get(Calldorado.ColorElement.DialogButtonTextColor);
         if (colors.containsKey(Calldorado.ColorElement.ThemeColor))
-            colorCustomization.themeColors[n] = colors.get(Calldorado.ColorElement.ThemeColor);
+            colorCustomization.themeColors[slot] = colors.get(Calldorado.ColorElement.ThemeColor);
 
         if (colors.containsKey(Calldorado.ColorElement.TabIconColor))
-            colorCustomization.tabIconColors[n] = colors.get(Calldorado.ColorElement.TabIconColor);
+            colorCustomization.tabIconColors[slot] = colors.get(Calldorado.ColorElement.TabIconColor);
         if (colors.containsKey(Calldorado.ColorElement.TabIconSelectedColor))
-            colorCustomization.tabIconSelectedColors[n] = colors.get(Calldorado.ColorElement.TabIconSelectedColor);
+            colorCustomization.tabIconSelectedColors[slot] = colors.get(Calldorado.ColorElement.TabIconSelectedColor);
         if (colors.containsKey(Calldorado.ColorElement.MainColor)) {
-            colorCustomization.mainColors[n] = colors.get(Calldorado.ColorElement.MainColor);
+            colorCustomization.mainColors[slot] = colors.get(Calldorado.ColorElement.MainColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.ToolbarColor)) {
-            colorCustomization.toolbarColors[n] = colors.get(Calldorado.ColorElement.ToolbarColor);
+            colorCustomization.toolbarColors[slot] = colors.get(Calldorado.ColorElement.ToolbarColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.FeatureBgColor)) {
-            colorCustomization.featureBgColors[n] = colors.get(Calldorado.ColorElement.FeatureBgColor);
+            colorCustomization.featureBgColors[slot] = colors.get(Calldorado.ColorElement.FeatureBgColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.MainTextColor)) {
-            colorCustomization.mainTextColors[n] = colors.get(Calldorado.ColorElement.MainTextColor);
+            colorCustomization.mainTextColors[slot] = colors.get(Calldorado.ColorElement.MainTextColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.NavigationColor)) {
-            colorCustomization.navigationColors[n] = colors.get(Calldorado.ColorElement.NavigationColor);
+            colorCustomization.navigationColors[slot] = colors.get(Calldorado.ColorElement.NavigationColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.AccentColor)) {
-            colorCustomization.accentColors[n] = colors.get(Calldorado.ColorElement.AccentColor);
+            colorCustomization.accentColors[slot] = colors.get(Calldorado.ColorElement.AccentColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.TabIconButtonTextColor)) {
-            colorCustomization.tabIconButtonTextColors[n] = colors.get(Calldorado.ColorElement.TabIconButtonTextColor);
+            colorCustomization.tabIconButtonTextColors[slot] = colors.get(Calldorado.ColorElement.TabIconButtonTextColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.SelectedTabIconColor)) {
-            colorCustomization.selectedTabIconColors[n] = colors.get(Calldorado.ColorElement.SelectedTabIconColor);
+            colorCustomization.selectedTabIconColors[slot] = colors.get(Calldorado.ColorElement.SelectedTabIconColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.FeatureViewCloseColor)) {
-            colorCustomization.featureViewCloseColors[n] = colors.get(Calldorado.ColorElement.FeatureViewCloseColor);
+            colorCustomization.featureViewCloseColors[slot] = colors.get(Calldorado.ColorElement.FeatureViewCloseColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.NativeFieldToolbarColor)) {
-            colorCustomization.nativeFieldToolbarColors[n] = colors.get(Calldorado.ColorElement.NativeFieldToolbarColor);
+            colorCustomization.nativeFieldToolbarColors[slot] = colors.get(Calldorado.ColorElement.NativeFieldToolbarColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.NativeFieldCloseColor)) {
-            colorCustomization.nativeFieldCloseColors[n] = colors.get(Calldorado.ColorElement.NativeFieldCloseColor);
+            colorCustomization.nativeFieldCloseColors[slot] = colors.get(Calldorado.ColorElement.NativeFieldCloseColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.DarkAccentColor)) {
-            // DarkAccentColor is stored in slot 3 of accentColors instead of slot n. It also has
+            // DarkAccentColor is stored in slot 3 of accentColors instead of this slot. It also has
             // no entry in the JSON written below, so it is not persisted.
             colorCustomization.accentColors[3] = colors.get(Calldorado.ColorElement.DarkAccentColor);
         }
         if (colors.containsKey(Calldorado.ColorElement.FeatureButtonColor)) {
-            colorCustomization.featureButtonColors[n] = colors.get(Calldorado.ColorElement.FeatureButtonColor);
+            colorCustomization.featureButtonColors[slot] = colors.get(Calldorado.ColorElement.FeatureButtonColor);
         }
 
 
@@ -183,170 +183,170 @@ public abstract class CalldoradoHelper {
         // Each put has its own try block. A JSONException on one key only drops that key, and the
         // remaining colours are still written.
         try {
-            object.put("AcBg", colorCustomization.aftercallBgColors[n]);
+            object.put("AcBg", colorCustomization.aftercallBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("CardBg", colorCustomization.cardBgColors[n]);
+            object.put("CardBg", colorCustomization.cardBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("CardHeaderText", colorCustomization.cardTextColors[n]);
+            object.put("CardHeaderText", colorCustomization.cardTextColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("CardSecondaryColor", colorCustomization.cardSecondaryColors[n]);
+            object.put("CardSecondaryColor", colorCustomization.cardSecondaryColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("DialogBg", colorCustomization.dialogBgColors[n]);
+            object.put("DialogBg", colorCustomization.dialogBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("DialogHeaderText", colorCustomization.dialogHeaderTextColors[n]);
+            object.put("DialogHeaderText", colorCustomization.dialogHeaderTextColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("DialogSummaryText", colorCustomization.dialogSummaryTextColors[n]);
+            object.put("DialogSummaryText", colorCustomization.dialogSummaryTextColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("AcAdSeparatorColor", colorCustomization.aftercallAdSeparatorColors[n]);
+            object.put("AcAdSeparatorColor", colorCustomization.aftercallAdSeparatorColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoTopTextIcon", colorCustomization.infoTopTextIconColors[n]);
+            object.put("InfoTopTextIcon", colorCustomization.infoTopTextIconColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoTopBg", colorCustomization.infoTopBgColors[n]);
+            object.put("InfoTopBg", colorCustomization.infoTopBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoBottomTextIcon", colorCustomization.infoBottomTextIconColors[n]);
+            object.put("InfoBottomTextIcon", colorCustomization.infoBottomTextIconColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoBottomRightBg", colorCustomization.infoBottomRightBgColors[n]);
+            object.put("InfoBottomRightBg", colorCustomization.infoBottomRightBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoBottomLeftBg", colorCustomization.infoBottomLeftBgColors[n]);
+            object.put("InfoBottomLeftBg", colorCustomization.infoBottomLeftBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoCircleBorder", colorCustomization.infoCircleBorderColors[n]);
+            object.put("InfoCircleBorder", colorCustomization.infoCircleBorderColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoCircleBg", colorCustomization.infoCircleBgColors[n]);
+            object.put("InfoCircleBg", colorCustomization.infoCircleBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("InfoCircleImage", colorCustomization.infoCircleImageColors[n]);
+            object.put("InfoCircleImage", colorCustomization.infoCircleImageColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("AcStatusBar", colorCustomization.aftercallStatusBarColors[n]);
+            object.put("AcStatusBar", colorCustomization.aftercallStatusBarColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         try {
-            object.put("WICTextAndIconColor", colorCustomization.wicTextAndIconColors[n]);
+            object.put("WICTextAndIconColor", colorCustomization.wicTextAndIconColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("WICBgColor", colorCustomization.wicBgColors[n]);
+            object.put("WICBgColor", colorCustomization.wicBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("DialogButtonTextColor", colorCustomization.dialogButtonTextColors[n]);
+            object.put("DialogButtonTextColor", colorCustomization.dialogButtonTextColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
             // themeColors is stored under "mainAccentColor" and not under a name derived from the
             // field. Keep this key together with any reader of it.
-            object.put("mainAccentColor", colorCustomization.themeColors[n]);
+            object.put("mainAccentColor", colorCustomization.themeColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("main", colorCustomization.mainColors[n]);
+            object.put("main", colorCustomization.mainColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("toolbar", colorCustomization.toolbarColors[n]);
+            object.put("toolbar", colorCustomization.toolbarColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("background", colorCustomization.featureBgColors[n]);
+            object.put("background", colorCustomization.featureBgColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("textColor", colorCustomization.mainTextColors[n]);
+            object.put("textColor", colorCustomization.mainTextColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("navigation", colorCustomization.navigationColors[n]);
+            object.put("navigation", colorCustomization.navigationColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("accent", colorCustomization.accentColors[n]);
+            object.put("accent", colorCustomization.accentColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("tabIconButtonText", colorCustomization.tabIconButtonTextColors[n]);
+            object.put("tabIconButtonText", colorCustomization.tabIconButtonTextColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("selectedTabIcon", colorCustomization.selectedTabIconColors[n]);
+            object.put("selectedTabIcon", colorCustomization.selectedTabIconColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("featureViewClose", colorCustomization.featureViewCloseColors[n]);
+            object.put("featureViewClose", colorCustomization.featureViewCloseColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("nativeFieldToolbar", colorCustomization.nativeFieldToolbarColors[n]);
+            object.put("nativeFieldToolbar", colorCustomization.nativeFieldToolbarColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("nativeFieldClose", colorCustomization.nativeFieldCloseColors[n]);
+            object.put("nativeFieldClose", colorCustomization.nativeFieldCloseColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            object.put("featureButtonsColor", colorCustomization.featureButtonColors[n]);
+            object.put("featureButtonsColor", colorCustomization.featureButtonColors[slot]);
         } catch (JSONException e) {
             e.printStackTrace();
         }
