@@ -55,8 +55,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarView calendarView = CALFragment.cv_month;
                 // The year pager wins when visible, then the plain pager, else the month pager;
                 // this step goes back one page with animation.
-                boolean z = calendarView.yearViewPager.getVisibility() == View.VISIBLE;
-                if (z) {
+                if (calendarView.yearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, true);
                     return;
@@ -74,8 +73,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 }
                 CalendarView calendarView2 = CALFragment.cv_month;
                 // Same pager order as the previous action, moving forward one page.
-                boolean z2 = calendarView2.yearViewPager.getVisibility() == View.VISIBLE;
-                if (z2) {
+                if (calendarView2.yearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager2 = calendarView2.yearViewPager;
                     yearViewPager2.setCurrentItem(yearViewPager2.getCurrentItem() + 1, true);
                     return;

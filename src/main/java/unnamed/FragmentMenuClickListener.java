@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ManageCategoriesScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.SortDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.TaskFragment;
@@ -24,21 +22,20 @@ public final class FragmentMenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        TaskFragment taskFragment = this.fragment;
         // Mode 0 opens category management, and any other mode opens the sort dialog. Both paths
         // dismiss the popup only after starting their action.
         switch (this.mode) {
             case 0:
-                Fragment taskFragment = this.fragment;
                 taskFragment.startActivity(new Intent(taskFragment.getContext(), ManageCategoriesScreen.class));
                 this.popup.dismiss();
                 return;
             default:
-                TaskFragment taskFragment2 = this.fragment;
-                SortDialog sortDialog = new SortDialog(taskFragment2.getContext(), R.style.SettingsDialogTheme);
+                SortDialog sortDialog = new SortDialog(taskFragment.getContext(), R.style.SettingsDialogTheme);
                 // -1 means no option is preselected. The fragment receives the chosen sort through
                 // the listener field.
                 sortDialog.selectedSort = -1;
-                sortDialog.sortListener = taskFragment2;
+                sortDialog.sortListener = taskFragment;
                 sortDialog.show();
                 this.popup.dismiss();
                 return;

@@ -23,9 +23,8 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      int action = this.action;
       setReminderDialog dialog = this.dialog;
-      switch(action) {
+      switch(this.action) {
       case 0:
          // The popup is rebuilt on every click, so the option views stored on the dialog always
          // point at the newest popup's children.

@@ -21,10 +21,9 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      int action = this.action;
       setReminderDialog dialog = this.dialog;
       PopupWindow popup = this.popup;
-      switch(action) {
+      switch(this.action) {
       case 0:
          // The index is written before the label update runs, because updateLabel reads
          // selectedIndex back from the dialog.

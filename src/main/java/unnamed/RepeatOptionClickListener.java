@@ -17,9 +17,8 @@ public final class RepeatOptionClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      int action = this.action;
       setRepeatDialog dialog = this.dialog;
-      switch(action) {
+      switch(this.action) {
       case 0:
          dialog.selectOption(dialog.option0Text);
          // Choosing an interval also turns the repeat switch on; nothing is saved until the

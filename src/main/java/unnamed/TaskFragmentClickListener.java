@@ -31,9 +31,8 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         TaskFragment taskFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // The drawer toggle is ignored while a selection is active, so tapping the nav
                 // icon never disturbs a multi-select.
