@@ -19,8 +19,8 @@ public final class CalendarClickListener implements View.OnClickListener {
     public final int action;
     public final CALFragment fragment;
 
-    public CalendarClickListener(CALFragment fragment, int i) {
-        this.action = i;
+    public CalendarClickListener(CALFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
@@ -31,20 +31,18 @@ public final class CalendarClickListener implements View.OnClickListener {
         CALFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                // 0 is View.VISIBLE and 8 is View.GONE; the arrow keeps the same image and only
-                // its rotation shows the state.
-                if (fragment.navrecyclerView.getVisibility() == 0) {
-                    fragment.navrecyclerView.setVisibility(8);
+                // The arrow keeps the same image and only its rotation shows the state.
+                if (fragment.navrecyclerView.getVisibility() == View.VISIBLE) {
+                    fragment.navrecyclerView.setVisibility(View.GONE);
                     fragment.todayIcon.setImageResource(R.drawable.ic_show_more_calendar);
                     fragment.todayIcon.setRotation(0.0f);
                     return;
                 }
-                fragment.navrecyclerView.setVisibility(0);
+                fragment.navrecyclerView.setVisibility(View.VISIBLE);
                 fragment.todayIcon.setImageResource(R.drawable.ic_show_more_calendar);
                 fragment.todayIcon.setRotation(180.0f);
                 return;
             case 1:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getContext(), SettingScreen.class));
                 fragment.toggleDrawer();
                 return;
@@ -57,12 +55,11 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarView calendarView = CALFragment.cv_month;
                 // The year pager wins when visible, then the plain pager, else the month pager;
                 // this step goes back one page with animation.
-                boolean z = calendarView.yearViewPager.getVisibility() == 0;
-                if (z) {
+                if (calendarView.yearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.yearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, true);
                     return;
-                } else if (calendarView.viewPager.getVisibility() == 0) {
+                } else if (calendarView.viewPager.getVisibility() == View.VISIBLE) {
                     calendarView.viewPager.setCurrentItem(calendarView.viewPager.getCurrentItem() - 1, true);
                     return;
                 } else {
@@ -76,12 +73,11 @@ public final class CalendarClickListener implements View.OnClickListener {
                 }
                 CalendarView calendarView2 = CALFragment.cv_month;
                 // Same pager order as the previous action, moving forward one page.
-                boolean z2 = calendarView2.yearViewPager.getVisibility() == 0;
-                if (z2) {
+                if (calendarView2.yearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager2 = calendarView2.yearViewPager;
                     yearViewPager2.setCurrentItem(yearViewPager2.getCurrentItem() + 1, true);
                     return;
-                } else if (calendarView2.viewPager.getVisibility() == 0) {
+                } else if (calendarView2.viewPager.getVisibility() == View.VISIBLE) {
                     calendarView2.viewPager.setCurrentItem(calendarView2.viewPager.getCurrentItem() + 1, true);
                     return;
                 } else {
@@ -102,12 +98,10 @@ public final class CalendarClickListener implements View.OnClickListener {
                 fragment.toggleDrawer();
                 return;
             case 6:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), StarTaskScreen.class));
                 fragment.toggleDrawer();
                 return;
             default:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), WidgetScreen.class));
                 fragment.toggleDrawer();
                 return;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.ManageCategoriesAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmCategoryModel;
@@ -19,8 +21,8 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
     public final ManageCategoriesAdapter.ViewHolder holder;
     public final PopupWindow popupWindow;
 
-    public CategoryDeleteClickListener(ManageCategoriesAdapter.ViewHolder viewHolder, PopupWindow popupWindow, int i) {
-        this.type = i;
+    public CategoryDeleteClickListener(ManageCategoriesAdapter.ViewHolder viewHolder, PopupWindow popupWindow, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.popupWindow = popupWindow;
     }
@@ -31,41 +33,35 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
         ManageCategoriesAdapter.ViewHolder holder = this.holder;
         switch (this.type) {
             case 0:
-                ManageCategoriesAdapter.ViewHolder holder2 = holder;
-                PopupWindow popupWindow2 = popupWindow;
-                int i = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
-                int adapterPosition = holder2.getAdapterPosition();
-                // -1 means the holder no longer has a position, such as during removal, so nothing
-                // is changed.
-                if (adapterPosition != -1) {
-                    CategoryModel categoryModel = holder2.adapter.categories.get(adapterPosition);
+                int adapterPosition = holder.getAdapterPosition();
+                // NO_POSITION means the holder no longer has a position, such as during removal, so
+                // nothing is changed.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    CategoryModel categoryModel = holder.adapter.categories.get(adapterPosition);
                     Realm realm = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
                     // The category is looked up by name, so duplicate names affect only the first
                     // match.
                     query.equalTo("title", categoryModel.name);
-                    RealmCategoryModel realmCategoryModel = (RealmCategoryModel) query.findFirst();
+                    RealmCategoryModel realmCategoryModel = query.findFirst();
                     if (realmCategoryModel != null) {
                         realm.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel, 2));
                     }
                     // The Realm instance is closed on every path once it has been opened.
                     realm.close();
-                    holder2.editButton.setVisibility(0);
+                    holder.editButton.setVisibility(View.VISIBLE);
                 }
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
                 return;
             default:
-                ManageCategoriesAdapter.ViewHolder holder3 = holder;
-                PopupWindow popupWindow3 = popupWindow;
-                int i2 = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
-                int adapterPosition2 = holder3.getAdapterPosition();
-                if (adapterPosition2 != -1) {
-                    ManageCategoriesAdapter manageCategoriesAdapter = holder3.adapter;
+                int adapterPosition2 = holder.getAdapterPosition();
+                if (adapterPosition2 != RecyclerView.NO_POSITION) {
+                    ManageCategoriesAdapter manageCategoriesAdapter = holder.adapter;
                     CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
                     Realm realm2 = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
                     query2.equalTo("title", categoryModel2.name);
-                    RealmCategoryModel realmCategoryModel2 = (RealmCategoryModel) query2.findFirst();
+                    RealmCategoryModel realmCategoryModel2 = query2.findFirst();
                     if (realmCategoryModel2 != null) {
                         realm2.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel2, 1));
                     }
@@ -74,7 +70,7 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     // at the same index to keep rows aligned.
                     manageCategoriesAdapter.categories.remove(adapterPosition2);
                     manageCategoriesAdapter.notifyItemRemoved(adapterPosition2);
-                    popupWindow3.dismiss();
+                    popupWindow.dismiss();
                     return;
                 }
                 return;

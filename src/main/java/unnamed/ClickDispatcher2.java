@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.LanguageScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ManageCategoriesScreen;
@@ -17,7 +19,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Activities.TaskTemplateScre
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.WidgetScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.CompletedTaskAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.EventAdapter;
-import com.dordevex.notes.easynotes.notepad.notebook.Adapters.ManageCategoriesAdapter;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.CreateNewCatDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 
@@ -32,9 +33,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public ClickDispatcher2(Object object, int i) {
-        this.id = i;
-        this.target = object;
+    public ClickDispatcher2(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
@@ -52,7 +53,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             }
             case 5 -> {
-                int defaultIndex = CreateNewCatDialog.DEFAULT_INDEX;
                 ((CreateNewCatDialog) arg).dismiss();
             }
             case 6 -> {
@@ -63,31 +63,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     List list = eventAdapter.events;
                     // The checks guard against stale positions and NO_POSITION (-1), which would
                     // fail get().
-                    if (list != null && adapterPosition != -1 && list.size() > adapterPosition) {
+                    if (list != null && adapterPosition != RecyclerView.NO_POSITION && list.size() > adapterPosition) {
                         RealmTaskModel model = (RealmTaskModel) eventAdapter.events.get(adapterPosition);
                         eventAdapter.listener.onEvent();
                     }
                 }
             }
             case 7 -> {
-                int defaultIndex = LanguageScreen.DEFAULT_INDEX;
                 ((LanguageScreen) arg).onBackPressed();
             }
             case 8 -> {
-                int defaultCount = ManageCategoriesAdapter.ViewHolder.DEFAULT_COUNT;
                 ((PopupWindow) arg).dismiss();
             }
             case 9 -> {
-                int initialIndex = ManageCategoriesScreen.INITIAL_INDEX;
                 ((ManageCategoriesScreen) arg).onBackPressed();
             }
             case 14 -> {
-                String[] requiredPermissions = PermissionScreen.REQUIRED_PERMISSIONS;
                 PermissionScreen permissionScreen = (PermissionScreen) arg;
                 // The request continues while any permission is missing. On SDK 33 and higher only
                 // notifications are requested, with request code 1001. Below that the required
                 // list is requested with code 1.
-                if (ContextCompat.checkSelfPermission(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS[0]) != 0 || !Settings.canDrawOverlays(permissionScreen) || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(permissionScreen, "android.permission.POST_NOTIFICATIONS") != 0)) {
+                if (ContextCompat.checkSelfPermission(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED || !Settings.canDrawOverlays(permissionScreen) || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(permissionScreen, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         ActivityCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
                     } else {
@@ -101,15 +97,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             }
             case 16 -> {
-                int unusedcode = StarTaskScreen.unusedCode;
                 ((StarTaskScreen) arg).onBackPressed();
             }
             case 17 -> {
-                int unusedcode = TaskTemplateScreen.unusedCode;
                 ((TaskTemplateScreen) arg).onBackPressed();
             }
             case 19 -> {
-                int unset = WidgetScreen.UNSET;
                 ((WidgetScreen) arg).onBackPressed();
             }
         }

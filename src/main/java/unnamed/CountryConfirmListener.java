@@ -6,7 +6,6 @@ import android.view.View;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ChooseCountryActivity;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.PreferencesUtility;
-import com.dordevex.notes.easynotes.notepad.notebook.modes.NationalHoliday;
 
 import java.util.ArrayList;
 
@@ -17,8 +16,8 @@ public final class CountryConfirmListener implements View.OnClickListener {
     public final int action;
     public final ChooseCountryActivity activity;
 
-    public CountryConfirmListener(ChooseCountryActivity chooseCountryActivity, int i) {
-        this.action = i;
+    public CountryConfirmListener(ChooseCountryActivity chooseCountryActivity, int action) {
+        this.action = action;
         this.activity = chooseCountryActivity;
     }
 
@@ -27,15 +26,13 @@ public final class CountryConfirmListener implements View.OnClickListener {
         ChooseCountryActivity chooseCountryActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = ChooseCountryActivity.REQUEST_CODE;
-                chooseCountryActivity.getClass();
                 try {
                     ArrayList arrayList = new ArrayList();
                     // Names are saved in holidays order. With nothing selected, an empty list is
                     // saved.
                     for (int i2 = 0; i2 < chooseCountryActivity.holidays.size(); i2++) {
-                        if (((NationalHoliday) chooseCountryActivity.holidays.get(i2)).selected) {
-                            arrayList.add(((NationalHoliday) chooseCountryActivity.holidays.get(i2)).name);
+                        if (chooseCountryActivity.holidays.get(i2).selected) {
+                            arrayList.add(chooseCountryActivity.holidays.get(i2).name);
                         }
                     }
                     PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList);
@@ -49,13 +46,11 @@ public final class CountryConfirmListener implements View.OnClickListener {
             default:
                 // Same steps as action 0: save the selection, finish, then open MainScreen, with
                 // save failures only logged.
-                int i3 = ChooseCountryActivity.REQUEST_CODE;
-                chooseCountryActivity.getClass();
                 try {
                     ArrayList arrayList2 = new ArrayList();
                     for (int i4 = 0; i4 < chooseCountryActivity.holidays.size(); i4++) {
-                        if (((NationalHoliday) chooseCountryActivity.holidays.get(i4)).selected) {
-                            arrayList2.add(((NationalHoliday) chooseCountryActivity.holidays.get(i4)).name);
+                        if (chooseCountryActivity.holidays.get(i4).selected) {
+                            arrayList2.add(chooseCountryActivity.holidays.get(i4).name);
                         }
                     }
                     PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList2);

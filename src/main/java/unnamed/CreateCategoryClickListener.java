@@ -35,17 +35,13 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         AppCompatActivity activity = this.activity;
         switch (selectorMode) {
             case 0: {
-                int classInit = AddTaskScreen.unusedCode;
                 AddTaskScreen addTaskScreen = (AddTaskScreen) activity;
-                addTaskScreen.getClass();
                 popup.dismiss();
                 new CreateNewCatDialog(addTaskScreen, categoryAdapter, taskAdapter).show();
                 return;
             }
             default: {
-                int classInit = ViewTaskTempScreen.NO_SELECTION;
                 ViewTaskTempScreen viewTaskTempScreen = (ViewTaskTempScreen) activity;
-                viewTaskTempScreen.getClass();
                 popup.dismiss();
                 new CreateNewCatDialog(viewTaskTempScreen, categoryAdapter, taskAdapter).show();
                 return;

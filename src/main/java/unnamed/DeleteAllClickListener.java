@@ -12,8 +12,8 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     public final int action;
     public final CheckCompleteTaskScreen.DeleteAllDialog dialog;
 
-    public DeleteAllClickListener(CheckCompleteTaskScreen.DeleteAllDialog deleteAllDialog, int i) {
-        this.action = i;
+    public DeleteAllClickListener(CheckCompleteTaskScreen.DeleteAllDialog deleteAllDialog, int action) {
+        this.action = action;
         this.dialog = deleteAllDialog;
     }
 
@@ -22,7 +22,6 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         CheckCompleteTaskScreen.DeleteAllDialog deleteAllDialog = this.dialog;
         switch (this.action) {
             case 0:
-                int i = CheckCompleteTaskScreen.DeleteAllDialog.REQUEST_CODE;
                 deleteAllDialog.dismiss();
                 return;
             default:

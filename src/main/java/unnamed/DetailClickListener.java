@@ -26,20 +26,20 @@ public final class DetailClickListener implements View.OnClickListener {
     public final Object firstArg;
     public final Object secondArg;
 
-    public DetailClickListener(Object obj, Object obj2, int i, Object obj3) {
-        this.action = i;
-        this.source = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
+    public DetailClickListener(Object source, Object firstArg, int action, Object secondArg) {
+        this.action = action;
+        this.source = source;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
      * Stores the category adapter as firstArg and the task adapter as secondArg, which is what the
      * casts in actions 1, 3 and 4 expect.
      */
-    public DetailClickListener(Object obj, CategoryAdapter categoryAdapter, TaskAdapter taskAdapter, NavCategoryAdapter navCategoryAdapter, int i) {
-        this.action = i;
-        this.source = obj;
+    public DetailClickListener(Object source, CategoryAdapter categoryAdapter, TaskAdapter taskAdapter, NavCategoryAdapter navCategoryAdapter, int action) {
+        this.action = action;
+        this.source = source;
         this.firstArg = categoryAdapter;
         this.secondArg = taskAdapter;
     }
@@ -66,9 +66,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 CALFragment cALFragment = (CALFragment) this.source;
                 CategoryAdapter categoryAdapter2 = (CategoryAdapter) this.firstArg;
                 TaskAdapter taskAdapter2 = (TaskAdapter) this.secondArg;
-                // getClass() only forces a null check, so a null fragment fails before the dialog
-                // is built.
-                cALFragment.getClass();
                 new CreateNewCatDialog(cALFragment.getContext(), categoryAdapter2, taskAdapter2).show();
                 // The drawer is toggled only after the dialog is shown.
                 cALFragment.toggleDrawer();
@@ -94,7 +91,6 @@ public final class DetailClickListener implements View.OnClickListener {
                 UserFragment userFragment = (UserFragment) this.source;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.firstArg;
                 TaskAdapter taskAdapter = (TaskAdapter) this.secondArg;
-                userFragment.getClass();
                 new CreateNewCatDialog(userFragment.getContext(), categoryAdapter, taskAdapter).show();
                 userFragment.toggleDrawer();
                 return;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.CreateNewCatDialog;
 import com.dordevex.notes.easynotes.notepad.notebook.Fragments.TaskFragment;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.CategoryModel;
 import com.dordevex.notes.easynotes.notepad.notebook.Models.TaskTemplateModel;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * One click handler shared by many screens; kind selects the action and fixes the real types of
@@ -56,7 +58,6 @@ public final class MultiClickListener implements View.OnClickListener {
       Object owner = this.owner;
       switch(this.kind) {
       case 9: {
-         String[] requiredPermissions = PermissionScreen.REQUIRED_PERMISSIONS;
          PermissionScreen screen = (PermissionScreen)owner;
          Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
          intent.setData(Uri.fromParts("package", screen.getPackageName(), (String)null));
@@ -65,11 +66,10 @@ public final class MultiClickListener implements View.OnClickListener {
          return;
       }
       case 11: {
-         int unusedCode = TaskAdapter.ViewHolder.DEFAULT_TYPE;
          TaskAdapter.ViewHolder holder = (TaskAdapter.ViewHolder)owner;
          int adapterPosition = holder.getAdapterPosition();
-         // -1 means the holder is no longer bound, so the click is ignored.
-         if(adapterPosition != -1) {
+         // NO_POSITION means the holder is no longer bound, so the click is ignored.
+         if(adapterPosition != RecyclerView.NO_POSITION) {
             TaskAdapter adapter = holder.adapter;
             String name = ((CategoryModel)adapter.tasks.get(adapterPosition)).name;
             adapter.listener.onCategoryClick(name);
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
             for(; i < adapter.tasks.size(); i++) {
                if(i == adapterPosition) {
                   View clicked = (View)argument;
-                  Drawable drawable = ContextCompat.getDrawable(clicked.getContext(), 2131231229);
+                  Drawable drawable = ContextCompat.getDrawable(clicked.getContext(), R.drawable.bg_category_selected);
                   TextView categoryText = holder.titleView;
                   categoryText.setBackground(drawable);
                   categoryText.setTextColor(ContextCompat.getColor(clicked.getContext(), android.R.color.white));
@@ -87,9 +87,9 @@ public final class MultiClickListener implements View.OnClickListener {
                   RecyclerView.ViewHolder otherHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                   if(otherHolder != null) {
                      View itemView = otherHolder.itemView;
-                     TextView otherText = (TextView)itemView.findViewById(2131362121);
-                     otherText.setBackground(ContextCompat.getDrawable(itemView.getContext(), 2131231733));
-                     otherText.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099778));
+                     TextView otherText = itemView.findViewById(R.id.todotitle);
+                     otherText.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.bg_option_normal));
+                     otherText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.category_text_unselected));
                   }
                }
             }
@@ -118,12 +118,11 @@ public final class MultiClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         int unusedCode = VTSubTaskAdapter.ViewHolder.unusedCode;
          VTSubTaskAdapter.ViewHolder holder = (VTSubTaskAdapter.ViewHolder)owner;
          int adapterPosition = holder.getAdapterPosition();
          // Flips the holder's checked flag, then saves it per position under "subtask_" plus the
          // index.
-         if(adapterPosition != -1) {
+         if(adapterPosition != RecyclerView.NO_POSITION) {
             boolean checked = holder.checked ^= true;
             VTSubTaskAdapter adapter = holder.adapter;
             adapter.checkedStates.set(adapterPosition, checked);
@@ -136,15 +135,14 @@ public final class MultiClickListener implements View.OnClickListener {
             boolean nowChecked = holder.checked;
             TextView subTaskText = holder.textField;
             View clicked = (View)argument;
-            // 0x10 is the strike-through paint flag
             if(nowChecked) {
-               subTaskText.setPaintFlags(subTaskText.getPaintFlags() | 0x10);
-               subTaskText.setTextColor(clicked.getContext().getColor(2131099868));
-               subTaskText.setHintTextColor(clicked.getContext().getColor(2131099868));
+               subTaskText.setPaintFlags(subTaskText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+               subTaskText.setTextColor(clicked.getContext().getColor(R.color.grey_text));
+               subTaskText.setHintTextColor(clicked.getContext().getColor(R.color.grey_text));
             } else {
-               subTaskText.setPaintFlags(subTaskText.getPaintFlags() & ~0x10);
-               subTaskText.setTextColor(clicked.getContext().getColor(2131099726));
-               subTaskText.setHintTextColor(clicked.getContext().getColor(2131099726));
+               subTaskText.setPaintFlags(subTaskText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+               subTaskText.setTextColor(clicked.getContext().getColor(R.color.dark_text));
+               subTaskText.setHintTextColor(clicked.getContext().getColor(R.color.dark_text));
             }
          }
          return;

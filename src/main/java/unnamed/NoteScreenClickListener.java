@@ -8,8 +8,8 @@ public final class NoteScreenClickListener implements View.OnClickListener {
     public final int mode;
     public final NoteScreen screen;
 
-    public NoteScreenClickListener(NoteScreen noteScreen, int i) {
-        this.mode = i;
+    public NoteScreenClickListener(NoteScreen noteScreen, int mode) {
+        this.mode = mode;
         this.screen = noteScreen;
     }
 
@@ -20,7 +20,6 @@ public final class NoteScreenClickListener implements View.OnClickListener {
         // and only then finishes the screen.
         switch (this.mode) {
             case 0:
-                int i = NoteScreen.DEFAULT_FLAG;
                 noteScreen.onBackPressed();
                 return;
             default:

@@ -13,8 +13,8 @@ public final class PositionClickListener implements View.OnClickListener {
     public final int action;
     public final SyncEventScreen screen;
 
-    public PositionClickListener(SyncEventScreen syncEventScreen, int i) {
-        this.action = i;
+    public PositionClickListener(SyncEventScreen syncEventScreen, int action) {
+        this.action = action;
         this.screen = syncEventScreen;
     }
 
@@ -23,12 +23,9 @@ public final class PositionClickListener implements View.OnClickListener {
         SyncEventScreen syncEventScreen = this.screen;
         switch (this.action) {
             case 0:
-                int i = SyncEventScreen.unusedCode;
                 syncEventScreen.onBackPressed();
                 return;
             default:
-                int i2 = SyncEventScreen.unusedCode;
-                syncEventScreen.getClass();
                 // SyncEventScreen stays open, so back from the country screen returns here.
                 syncEventScreen.startActivity(new Intent(syncEventScreen, ChooseCountryActivity.class));
                 return;

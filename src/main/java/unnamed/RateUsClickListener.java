@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.MainScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.RateUsDialog;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
 
 import java.util.Calendar;
@@ -26,16 +27,16 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
     public final int mode;
     public final MainScreen screen;
     public final Dialog promptDialog;
-    public RateUsClickListener(RateUsDialog d, int kind) {
-        caseId = kind;
-        this.dialog = d;
+    public RateUsClickListener(RateUsDialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.dialog = dialog;
         this.mode = 0;
         this.screen = null;
         this.promptDialog = null;
     }
 
-    public RateUsClickListener(MainScreen mainScreen, Dialog dialog, int i) {
-        this.mode = i;
+    public RateUsClickListener(MainScreen mainScreen, Dialog dialog, int mode) {
+        this.mode = mode;
         this.screen = mainScreen;
         this.promptDialog = dialog;
         this.caseId = 0;
@@ -48,33 +49,32 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
             onPromptClick();
             return;
         }
-        RateUsClickListener self = this;
-        RateUsDialog d = self.dialog;
+        RateUsDialog rateUsDialog = this.dialog;
         // Cases 0 to 4 set rating to caseId + 1 and redraw the stars, so caseId 2 selects three
         // stars.
-        switch (self.caseId) {
+        switch (this.caseId) {
             case 0:
-                d.rating = 1;
-                d.updateStars(1);
+                rateUsDialog.rating = 1;
+                rateUsDialog.updateStars(1);
                 break;
             case 1:
-                d.rating = 2;
-                d.updateStars(2);
+                rateUsDialog.rating = 2;
+                rateUsDialog.updateStars(2);
                 break;
             case 2:
-                d.rating = 3;
-                d.updateStars(3);
+                rateUsDialog.rating = 3;
+                rateUsDialog.updateStars(3);
                 break;
             case 3:
-                d.rating = 4;
-                d.updateStars(4);
+                rateUsDialog.rating = 4;
+                rateUsDialog.updateStars(4);
                 break;
             case 4:
-                d.rating = 5;
-                d.updateStars(5);
+                rateUsDialog.rating = 5;
+                rateUsDialog.updateStars(5);
                 break;
             case 5:
-                Context context = d.getContext();
+                Context context = rateUsDialog.getContext();
                 Intent gmail = new Intent("android.intent.action.SEND");
                 gmail.setType("text/plain");
                 List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(gmail, 0);
@@ -97,9 +97,9 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     ex.printStackTrace();
                 }
                 String emailId = "feedback@mail.example";
-                String appName = context.getString(2131951884);
+                String appName = context.getString(R.string.app_name);
                 String subject = "Feedback for " + appName + " app";
-                String message = "Version :- " + appVersion + "\n Rating :- " + d.rating;
+                String message = "Version :- " + appVersion + "\n Rating :- " + rateUsDialog.rating;
                 gmail.putExtra("android.intent.extra.EMAIL", new String[]{emailId});
                 gmail.putExtra("android.intent.extra.TEXT", message);
                 gmail.putExtra("android.intent.extra.SUBJECT", subject);
@@ -122,13 +122,13 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 break;
             default:
                 // Without a selected star the dialog stays open and only a toast is shown.
-                if (d.rating > 0) {
-                    Context context2 = d.getContext();
+                if (rateUsDialog.rating > 0) {
+                    Context context2 = rateUsDialog.getContext();
                     if (AppUtils.canOpenStore(context2)) {
                         String packageName = context2.getPackageName();
                         try {
                             Intent i = new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://details?id=" + packageName));
-                            i.addFlags(268435456);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context2.startActivity(i);
                             // pref_rate_us is written only after startActivity returns, so a
                             // failed launch leaves it unset.
@@ -139,20 +139,20 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                             // market link.
                             try {
                                 Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context2.startActivity(intent);
                                 android.content.SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(context2).edit();
                                 editor2.putBoolean("pref_rate_us", true).apply();
                             } catch (android.content.ActivityNotFoundException ex5) {
-                                android.widget.Toast.makeText(context2, "Please install play store", 0).show();
+                                android.widget.Toast.makeText(context2, "Please install play store", android.widget.Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
                     // The dialog closes whenever a rating exists, even if the store check fails or
                     // no store could be opened.
-                    d.dismiss();
+                    rateUsDialog.dismiss();
                 } else {
-                    android.widget.Toast.makeText(d.getContext(), "Please click on 5 Star to give us rating on play store", 0).show();
+                    android.widget.Toast.makeText(rateUsDialog.getContext(), "Please click on 5 Star to give us rating on play store", android.widget.Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -166,14 +166,13 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
         Context screen = this.screen;
         switch (mode) {
             case 0: {
-                int tabIndex = MainScreen.DEFAULT_TAB_INDEX;
                 Uri parse = Uri.parse("market://details?id=" + screen.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 try {
                     // If no app can handle the market link this throws, so nothing is saved and
                     // the prompt can come back; the dialog is dismissed anyway.
                     screen.startActivity(intent);
-                    SharedPreferences.Editor edit = screen.getSharedPreferences("RateUsPrefs", 0).edit();
+                    SharedPreferences.Editor edit = screen.getSharedPreferences("RateUsPrefs", Context.MODE_PRIVATE).edit();
                     edit.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
                     edit.putBoolean("RateClicked", true);
                     edit.apply();
@@ -184,10 +183,9 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 return;
             }
             default: {
-                int tabIndex = MainScreen.DEFAULT_TAB_INDEX;
                 // Saves only the prompt time; without RateClicked the prompt can be shown again
                 // later.
-                SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", 0).edit();
+                SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", Context.MODE_PRIVATE).edit();
                 edit2.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
                 edit2.apply();
                 dialog.dismiss();

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.SubTaskAdapter;
+import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
  * Action 0 toggles a sub-task's checked state. Any other action removes the sub-task.
@@ -12,8 +16,8 @@ public final class SubTaskClickListener implements View.OnClickListener {
     public final int action;
     public final SubTaskAdapter.ViewHolder holder;
 
-    public SubTaskClickListener(SubTaskAdapter.ViewHolder viewHolder, int i) {
-        this.action = i;
+    public SubTaskClickListener(SubTaskAdapter.ViewHolder viewHolder, int action) {
+        this.action = action;
         this.holder = viewHolder;
     }
 
@@ -22,33 +26,30 @@ public final class SubTaskClickListener implements View.OnClickListener {
         SubTaskAdapter.ViewHolder viewHolder = this.holder;
         switch (this.action) {
             case 0:
-                int i = SubTaskAdapter.ViewHolder.INITIAL_VALUE;
                 int adapterPosition = viewHolder.getAdapterPosition();
-                // A click can arrive after the row has lost its position. -1 is RecyclerView's
-                // no-position value, and in that case nothing changes.
-                if (adapterPosition != -1) {
+                // A click can arrive after the row has lost its position, and in that case nothing
+                // changes.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
                     SubTaskAdapter subTaskAdapter = viewHolder.adapter;
                     // checked is indexed in step with the rows, so it must hold a Boolean at every
                     // adapter position.
-                    boolean z = !((Boolean) subTaskAdapter.checked.get(adapterPosition)).booleanValue();
-                    subTaskAdapter.checked.set(adapterPosition, Boolean.valueOf(z));
-                    viewHolder.checkIcon.setImageResource(z ? 2131231610 : 2131231710);
+                    boolean checked = !((Boolean) subTaskAdapter.checked.get(adapterPosition)).booleanValue();
+                    subTaskAdapter.checked.set(adapterPosition, Boolean.valueOf(checked));
+                    viewHolder.checkIcon.setImageResource(checked ? R.drawable.checked : R.drawable.ic_unchecked);
                     TextView textView = viewHolder.editText;
-                    if (z) {
-                        // A check sets bit 16 in the paint flags. An uncheck masks with -17, which
-                        // equals ~16, so only that bit is cleared.
-                        textView.setPaintFlags(textView.getPaintFlags() | 16);
+                    if (checked) {
+                        // A check sets the strike-through flag; an uncheck clears only that flag.
+                        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         return;
                     } else {
-                        textView.setPaintFlags(textView.getPaintFlags() & (-17));
+                        textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                         return;
                     }
                 }
                 return;
             default:
-                int i2 = SubTaskAdapter.ViewHolder.INITIAL_VALUE;
                 int adapterPosition2 = viewHolder.getAdapterPosition();
-                if (adapterPosition2 != -1) {
+                if (adapterPosition2 != RecyclerView.NO_POSITION) {
                     SubTaskAdapter subTaskAdapter2 = viewHolder.adapter;
                     subTaskAdapter2.subTasks.remove(adapterPosition2);
                     subTaskAdapter2.checked.remove(adapterPosition2);

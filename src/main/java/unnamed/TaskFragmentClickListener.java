@@ -24,16 +24,15 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
     public final int action;
     public final TaskFragment fragment;
 
-    public TaskFragmentClickListener(TaskFragment taskFragment, int i) {
-        this.action = i;
+    public TaskFragmentClickListener(TaskFragment taskFragment, int action) {
+        this.action = action;
         this.fragment = taskFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         TaskFragment taskFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // The drawer toggle is ignored while a selection is active, so tapping the nav
                 // icon never disturbs a multi-select.
@@ -58,8 +57,8 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                TextView textView = (TextView) inflate.findViewById(R.id.edit);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.delete);
+                TextView textView = inflate.findViewById(R.id.edit);
+                TextView textView2 = inflate.findViewById(R.id.delete);
                 textView.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 0));
                 textView2.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 1));
                 // A background drawable is set so that outside touches and the elevation shadow
@@ -75,15 +74,15 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                 taskFragment.startActivity(new Intent(taskFragment.getContext(), CheckCompleteTaskScreen.class));
                 return;
             case 4:
-                // 0 is View.VISIBLE and 8 is View.GONE. The arrow keeps the same icon, and only
-                // its rotation (0 or 180 degrees) shows the state.
-                if (taskFragment.expandableSection.getVisibility() == 0) {
-                    taskFragment.expandableSection.setVisibility(8);
+                // The arrow keeps the same icon, and only its rotation (0 or 180 degrees) shows the
+                // state.
+                if (taskFragment.expandableSection.getVisibility() == View.VISIBLE) {
+                    taskFragment.expandableSection.setVisibility(View.GONE);
                     taskFragment.expandArrow.setImageResource(R.drawable.ic_nav);
                     taskFragment.expandArrow.setRotation(0.0f);
                     return;
                 } else {
-                    taskFragment.expandableSection.setVisibility(0);
+                    taskFragment.expandableSection.setVisibility(View.VISIBLE);
                     taskFragment.expandArrow.setImageResource(R.drawable.ic_nav);
                     taskFragment.expandArrow.setRotation(180.0f);
                     return;
