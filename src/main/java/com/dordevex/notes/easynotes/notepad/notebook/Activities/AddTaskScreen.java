@@ -28,9 +28,6 @@ import unnamed.AddTaskClickListener;
  * pick and the save write.
  */
 public class AddTaskScreen extends AppCompatActivity {
-    public static final int unusedCode = 0;
-    public static final int UNSET = 0;
-
     public EditText titleView;
     public TextView categoryView;
     public RecyclerView subTaskRecycler;

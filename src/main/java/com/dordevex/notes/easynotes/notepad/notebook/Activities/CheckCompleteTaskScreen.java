@@ -30,8 +30,6 @@ import unnamed.DeleteAllClickListener;
  * (DeleteAllClickListener) and then empties this list (CallbackRouter's Realm success branch).
  */
 public class CheckCompleteTaskScreen extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public ImageView backButton;
     public TextView deleteAllButton;
     public RecyclerView completedList;

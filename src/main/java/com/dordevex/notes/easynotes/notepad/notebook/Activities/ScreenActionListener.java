@@ -56,7 +56,6 @@ public final class ScreenActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (actionType) {
             case 0: {
-                int requestCode = AddTaskScreen.UNSET;
                 AddTaskScreen host = (AddTaskScreen) this.host;
 
                 View popupView = LayoutInflater.from(host).inflate(R.layout.addcategorypopup, null);
@@ -117,7 +116,6 @@ public final class ScreenActionListener implements View.OnClickListener {
             }
             case 1: {
 
-                int requestCode = AddTaskScreen.UNSET;
                 AddTaskScreen host = (AddTaskScreen) this.host;
 
                 String selectedTime = host.preferences.getSelectedTime();
@@ -184,7 +182,6 @@ public final class ScreenActionListener implements View.OnClickListener {
             }
             default: {
 
-                int requestCode = ViewTaskTempScreen.NO_SELECTION;
                 ViewTaskTempScreen host = (ViewTaskTempScreen) this.host;
 
                 View popupView = LayoutInflater.from(host).inflate(R.layout.addcategorypopup, null);

@@ -19,8 +19,6 @@ import unnamed.ClickDispatcher2;
  * Lists the tasks whose starred flag is set; back is ClickDispatcher2(16).
  */
 public class StarTaskScreen extends AppCompatActivity {
-    public static final int unusedCode = 0;
-
     public ImageView backButton;
     public RecyclerView starTaskList;
     public StarTaskAdapter starTaskAdapter;

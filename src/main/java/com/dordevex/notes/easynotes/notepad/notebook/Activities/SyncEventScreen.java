@@ -12,8 +12,6 @@ import unnamed.PositionClickListener;
  * Holiday sync settings (from SettingScreen): back, and the row that opens the country choice.
  */
 public class SyncEventScreen extends AppCompatActivity {
-    public static final int unusedCode = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,8 +18,6 @@ import unnamed.DelegatingCallback;
  */
 public class TermsConditionScreen extends AppCompatActivity {
 
-    public static int unusedCode = 0;
-
     public boolean policyAccepted;
     public ConsentInformation consentInformation;
 

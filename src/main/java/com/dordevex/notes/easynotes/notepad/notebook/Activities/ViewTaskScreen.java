@@ -28,8 +28,6 @@ import unnamed.ViewTaskClickListener;
  */
 public class ViewTaskScreen extends AppCompatActivity {
 
-    public static final int unusedCode = 0;
-
     public Realm realm;
     /** The stored task shown here; the menu and the sub-task actions change it. */
     public RealmTaskModel task;

@@ -73,7 +73,6 @@ public class VTSubTaskAdapter extends RecyclerView.Adapter<VTSubTaskAdapter.View
         public boolean checked;
         public final EditText textField;
         public final ImageView checkIcon;
-        public static final int unusedCode = 0;
         public final VTSubTaskAdapter adapter = VTSubTaskAdapter.this;
         public ViewHolder(View itemView) {
             super(itemView);

@@ -18,8 +18,6 @@ import unnamed.ClickDispatcher2;
  * appends it to both adapters' lists; cancel is ClickDispatcher2 action 5, which only dismisses.
  */
 public class CreateNewCatDialog extends Dialog {
-    public static final int DEFAULT_INDEX = 0;
-
     public final CategoryAdapter categoryAdapter;
     public final TaskAdapter taskAdapter;
     public EditText categoryNameInput;

@@ -16,8 +16,6 @@ import unnamed.DateFormatClickListener;
  */
 public class DateFormatDialog extends Dialog {
 
-    public static final int unusedCode = 0;
-
     public DateFormatDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }

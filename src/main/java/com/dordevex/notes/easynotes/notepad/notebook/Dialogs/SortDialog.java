@@ -16,8 +16,6 @@ import unnamed.SortDialogClickListener;
  */
 public class SortDialog extends Dialog {
 
-    public static final int DEFAULT_FLAG = 0;
-
     /** The chosen option; -1 when none is chosen yet. */
     public int selectedSort = -1;
     public OnSortListener sortListener;
