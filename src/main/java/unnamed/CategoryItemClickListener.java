@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Toast;
@@ -73,7 +74,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             }
             default: {
                 View popupView = LayoutInflater.from(context).inflate(R.layout.manage_more_layout, null);
-                PopupWindow popupWindow = new PopupWindow(popupView, -2, -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(true);
                 popupView.findViewById(R.id.allowEditCategory).setOnClickListener(new CategoryDeleteClickListener(holder, popupWindow, 0));
                 popupView.findViewById(R.id.deleteCategory).setOnClickListener(new CategoryDeleteClickListener(holder, popupWindow, 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -83,9 +84,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The request continues while any permission is missing. On SDK 33 and higher only
                 // notifications are requested, with request code 1001. Below that the required
                 // list is requested with code 1.
-                if (ContextCompat.checkSelfPermission(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED || !Settings.canDrawOverlays(permissionScreen) || (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(permissionScreen, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)) {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        ActivityCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
+                if (ContextCompat.checkSelfPermission(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED || !Settings.canDrawOverlays(permissionScreen) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(permissionScreen, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        ActivityCompat.requestPermissions(permissionScreen, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1001);
                     } else {
                         ActivityCompat.requestPermissions(permissionScreen, PermissionScreen.REQUIRED_PERMISSIONS, 1);
                     }

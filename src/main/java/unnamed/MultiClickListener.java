@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class MultiClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 9: {
          PermissionScreen screen = (PermissionScreen)owner;
-         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
          intent.setData(Uri.fromParts("package", screen.getPackageName(), (String)null));
          screen.startActivity(intent);
          ((Dialog)argument).dismiss();

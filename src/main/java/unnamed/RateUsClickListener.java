@@ -75,7 +75,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 break;
             case 5:
                 Context context = rateUsDialog.getContext();
-                Intent gmail = new Intent("android.intent.action.SEND");
+                Intent gmail = new Intent(Intent.ACTION_SEND);
                 gmail.setType("text/plain");
                 List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(gmail, 0);
                 ResolveInfo best = null;
@@ -100,9 +100,9 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 String appName = context.getString(R.string.app_name);
                 String subject = "Feedback for " + appName + " app";
                 String message = "Version :- " + appVersion + "\n Rating :- " + rateUsDialog.rating;
-                gmail.putExtra("android.intent.extra.EMAIL", new String[]{emailId});
-                gmail.putExtra("android.intent.extra.TEXT", message);
-                gmail.putExtra("android.intent.extra.SUBJECT", subject);
+                gmail.putExtra(Intent.EXTRA_EMAIL, new String[]{emailId});
+                gmail.putExtra(Intent.EXTRA_TEXT, message);
+                gmail.putExtra(Intent.EXTRA_SUBJECT, subject);
                 // setPackage limits the intent to that package. setClassName then targets the
                 // matched activity only when one was found.
                 gmail.setPackage("com.google.android.gm");
@@ -127,7 +127,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     if (AppUtils.canOpenStore(context2)) {
                         String packageName = context2.getPackageName();
                         try {
-                            Intent i = new Intent("android.intent.action.VIEW", android.net.Uri.parse("market://details?id=" + packageName));
+                            Intent i = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName));
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context2.startActivity(i);
                             // pref_rate_us is written only after startActivity returns, so a
@@ -138,7 +138,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                             // This falls back to the web store page when nothing handles the
                             // market link.
                             try {
-                                Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context2.startActivity(intent);
                                 android.content.SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(context2).edit();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -31,7 +32,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
          View popupView = LayoutInflater.from(dialog.getContext()).inflate(R.layout.reminder_options_popup, null);
          // Wrap-content size in both directions; the final true makes the popup focusable, so it
          // takes touches before the dialog does.
-         PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
+         PopupWindow popup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
          dialog.option0Layout = popupView.findViewById(R.id.reminder_option_0_layout);

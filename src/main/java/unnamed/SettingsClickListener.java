@@ -64,10 +64,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 rateUsDialog.show();
                 return;
             case 5:
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // The share text ends with a store link built from this app's package name.
-                intent.putExtra("android.intent.extra.TEXT", "Let me recommend you this application. Click to blue link and download \n\n" + screen.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + screen.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "Let me recommend you this application. Click to blue link and download \n\n" + screen.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + screen.getPackageName());
                 screen.startActivity(Intent.createChooser(intent, "Share app using"));
                 return;
             case 6:

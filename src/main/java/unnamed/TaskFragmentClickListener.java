@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -50,17 +52,17 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                 }
                 // The popup is rebuilt on every click, so each menu gets fresh listeners bound to
                 // its own PopupWindow instance.
-                LayoutInflater layoutInflater = (LayoutInflater) taskFragment.requireContext().getSystemService("layout_inflater");
-                View inflate = layoutInflater.inflate(R.layout.custom_menu, null);
-                // -2 is WRAP_CONTENT for both sizes; the final true makes the popup focusable, so
+                LayoutInflater layoutInflater = (LayoutInflater) taskFragment.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View popupView = layoutInflater.inflate(R.layout.custom_menu, null);
+                // WRAP_CONTENT for both sizes; the final true makes the popup focusable, so
                 // a back press or outside tap dismisses it.
-                PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                TextView textView = inflate.findViewById(R.id.edit);
-                TextView textView2 = inflate.findViewById(R.id.delete);
-                textView.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 0));
-                textView2.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 1));
+                TextView editView = popupView.findViewById(R.id.edit);
+                TextView deleteView = popupView.findViewById(R.id.delete);
+                editView.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 0));
+                deleteView.setOnClickListener(new FragmentMenuClickListener(taskFragment, popupWindow, 1));
                 // A background drawable is set so that outside touches and the elevation shadow
                 // take effect on older platform versions.
                 popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(taskFragment.requireContext(), R.drawable.bg_item_menu));

@@ -67,28 +67,28 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 3:
-                Intent intent2 = new Intent(screen, FocusingScreen.class);
+                Intent focusIntent = new Intent(screen, FocusingScreen.class);
                 // Assumes task is non-null, unlike case 1 which checks it.
-                intent2.putExtra("taskName", screen.task.getTaskName());
-                intent2.putExtra("taskDate", screen.task.getTaskDate());
-                intent2.putExtra("taskTime", screen.task.getTaskTime());
-                screen.startActivity(intent2);
+                focusIntent.putExtra("taskName", screen.task.getTaskName());
+                focusIntent.putExtra("taskDate", screen.task.getTaskDate());
+                focusIntent.putExtra("taskTime", screen.task.getTaskTime());
+                screen.startActivity(focusIntent);
                 popupWindow.dismiss();
                 return;
             default:
-                Intent intent3 = new Intent();
-                intent3.setAction("android.intent.action.SEND");
-                intent3.setType("text/plain");
-                String obj = screen.task.getSubTitles().toString();
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                String subTitles = screen.task.getSubTitles().toString();
                 // Strips the outer brackets of the list's toString, e.g. "[a, b]" becomes "a, b";
                 // throws if no "[" or "]" is present.
-                String substring = obj.substring(obj.indexOf("[") + 1, obj.lastIndexOf("]"));
-                intent3.putExtra("android.intent.extra.TEXT", "Title : " + screen.task.getTaskName() + "\nSubTitle : " + substring + "\nCategory : " + screen.task.getCategory() + "\nDate & Time : " + screen.task.getTaskDate() + " " + screen.task.getTaskTime());
+                String substring = subTitles.substring(subTitles.indexOf("[") + 1, subTitles.lastIndexOf("]"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Title : " + screen.task.getTaskName() + "\nSubTitle : " + substring + "\nCategory : " + screen.task.getCategory() + "\nDate & Time : " + screen.task.getTaskDate() + " " + screen.task.getTaskTime());
                 Log.e("+++", substring);
-                intent3.putExtra("android.intent.extra.SUBJECT", "Subject of the message");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject of the message");
                 // Starts the chooser only when some app can handle a plain-text send.
-                if (intent3.resolveActivity(screen.getPackageManager()) != null) {
-                    screen.startActivity(Intent.createChooser(intent3, "Share using"));
+                if (shareIntent.resolveActivity(screen.getPackageManager()) != null) {
+                    screen.startActivity(Intent.createChooser(shareIntent, "Share using"));
                 }
                 popupWindow.dismiss();
                 return;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -87,10 +88,10 @@ public final class TaskTempClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                View inflate = LayoutInflater.from(viewTaskTempScreen).inflate(R.layout.popup_custom_reminder, null);
+                View popupView = LayoutInflater.from(viewTaskTempScreen).inflate(R.layout.popup_custom_reminder, null);
                 // Wrap-content size and focusable, so the popup takes input and closes on an
                 // outside touch.
-                PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(viewTaskTempScreen, R.drawable.border_dotted));

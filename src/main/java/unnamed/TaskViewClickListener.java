@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         View colorPopupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.dialog_flag, null);
 
         // Create a PopupWindow
-        final PopupWindow colorPopupWindow = new PopupWindow(colorPopupView, -2, -2, true);
+        final PopupWindow colorPopupWindow = new PopupWindow(colorPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         colorPopupWindow.setOutsideTouchable(true);
         colorPopupWindow.setFocusable(true);
 
@@ -72,7 +73,7 @@ public final class TaskViewClickListener implements View.OnClickListener {
         View popupView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_all_task_more, null);
 
         // Create a PopupWindow
-        final PopupWindow popupWindow = new PopupWindow(popupView, -2, -2, true);
+        final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 

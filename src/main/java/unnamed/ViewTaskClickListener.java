@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class ViewTaskClickListener implements View.OnClickListener {
          View popupView = LayoutInflater.from(screen).inflate(R.layout.dialog_view_task_more, null);
          // Wraps content in both directions and is focusable, so a touch outside or the back key
          // closes the menu.
-         PopupWindow popup = new PopupWindow(popupView, -2, -2, true);
+         PopupWindow popup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
          TextView firstItem = popupView.findViewById(R.id.menuDelete);
