@@ -27,12 +27,11 @@ public class MainApplication extends MultiDexApplication {
         super.onCreate();
         Constant.isAppCreated = true;
 
-        String tag = Calldorado.a;
         try {
             // A runtime failure here is only logged, so startup continues without it.
             CalldoradoPermissionHandler.a(this);
         } catch (RuntimeException caught) {
-            DebugLog.d(tag, caught.getMessage());
+            DebugLog.d(Calldorado.a, caught.getMessage());
             caught.printStackTrace();
         }
 
