@@ -26,12 +26,12 @@ public class NotificationReceiver extends BroadcastReceiver {
         String contentText = intent.getStringExtra("title");
         // The code, defaulting to 0, is both the PendingIntent request code and the notification
         // id. Equal codes replace the earlier notification and share one PendingIntent.
-        final int requestPosition = intent.getIntExtra("requestCode", 0);
+        final int requestCode = intent.getIntExtra("requestCode", 0);
         ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent notificationIntent = new Intent(context, MainScreen.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // On Android 12 and later, a mutability flag is required.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, requestPosition, notificationIntent,
+        PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         // On Android 8 and later, "channel_id" must already exist as a channel or nothing is
         // shown.
@@ -44,7 +44,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(contentIntent)
                 .setAutoCancel(true);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        notificationManager.notify(requestPosition, notificationBuilder.build());
+        notificationManager.notify(requestCode, notificationBuilder.build());
         Log.e("234", "159582663");
 
     }
