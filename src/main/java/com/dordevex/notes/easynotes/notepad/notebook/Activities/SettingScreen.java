@@ -26,14 +26,11 @@ import com.dordevex.notes.easynotes.notepad.notebook.Utils.Constant;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.PreferencesUtility;
 import com.dordevex.notes.easynotes.notepad.notebook.Views.CalendarViewDelegate;
 import com.dordevex.notes.easynotes.notepad.notebook.Widgets.NewAppWidget;
-import com.dordevex.notes.easynotes.notepad.notebook.Widgets.WidgetService;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
-
-import org.joda.time.LocalDate;
 
 import unnamed.CallbackRouter;
 import unnamed.HeaderClickListener;
@@ -94,13 +91,10 @@ public class SettingScreen extends AppCompatActivity implements FirstDayWeekDial
         feedbackLayout = findViewById(R.id.feedbackLayout);
         backupLayout = findViewById(R.id.backupLayout);
         shareLayout = findViewById(R.id.shareLayout);
-        // This local and the field both point at the same view; the field is the one given the
-        // click listener.
-        LinearLayout privacyOptionsLayout = findViewById(R.id.privacyOptionsLayout);
         rateLayout = findViewById(R.id.rateLayout);
         feedbackLayout = findViewById(R.id.feedbackLayout);
         privacyLayout = findViewById(R.id.privacyLayout);
-        this.privacyOptionsLayout = findViewById(R.id.privacyOptionsLayout);
+        privacyOptionsLayout = findViewById(R.id.privacyOptionsLayout);
         weekStartText = findViewById(R.id.weekStartText);
         reminderText = findViewById(R.id.reminderText);
         timeFormatText = findViewById(R.id.timeFormatText);
@@ -124,7 +118,7 @@ public class SettingScreen extends AppCompatActivity implements FirstDayWeekDial
         reminderLayout.setOnClickListener(new SettingsClickListener(this,(DEFAULT_FLAG + 7)));
         weekStartLayout.setOnClickListener(new SettingsClickListener(this,(DEFAULT_FLAG + 8)));
         timeFormatLayout.setOnClickListener(new SettingsClickListener(this,(DEFAULT_FLAG + 9)));
-        this.privacyOptionsLayout.setOnClickListener(new View.OnClickListener() {
+        privacyOptionsLayout.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener = new ConsentForm.OnConsentFormDismissedListener() {
@@ -181,7 +175,6 @@ public class SettingScreen extends AppCompatActivity implements FirstDayWeekDial
             CalendarViewDelegate.weekStart = 7;
         }
         weekStartText.setText(Constant.getWeekStartOptions(SettingScreen.this)[weekDay]);
-        LocalDate date = WidgetService.selectedDate;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(SettingScreen.this);
         ComponentName thisWidget = new ComponentName(SettingScreen.this, NewAppWidget.class);
         // An update broadcast is sent to all placed widgets of this kind so they redraw with the
@@ -200,11 +193,10 @@ public class SettingScreen extends AppCompatActivity implements FirstDayWeekDial
     }
 
     @Override
-    public final void onDueDateSelected(int timeFormat) {
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_due_date", timeFormat).apply();
-        // The value is kept under the name timeFormat but saved as pref_due_date and must index
-        // this two-entry array.
-        dueDateText.setText(new String[]{getResources().getString(R.string.icon_selection_underline),getResources().getString(R.string.settings_due_date_myday)}[timeFormat]);
+    public final void onDueDateSelected(int dueDate) {
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pref_due_date", dueDate).apply();
+        // The value is saved as pref_due_date and must index this two-entry array.
+        dueDateText.setText(new String[]{getResources().getString(R.string.icon_selection_underline),getResources().getString(R.string.settings_due_date_myday)}[dueDate]);
     }
 
     @Override
