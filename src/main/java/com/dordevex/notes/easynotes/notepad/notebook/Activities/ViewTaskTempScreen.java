@@ -128,11 +128,11 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
 
 
     /**
-     * initialDelay goes straight to the AlarmManager as an RTC_WAKEUP trigger time, so it must be
-     * an absolute wall-clock time in epoch milliseconds, not a delay. requestCode (the task id)
+     * triggerAtMillis goes straight to the AlarmManager as an RTC_WAKEUP trigger time, so it must be
+     * an absolute wall-clock time in epoch milliseconds. requestCode (the task id)
      * keeps each task's alarm apart; repeatTiming picks the repeat interval.
      */
-    public void scheduleWeeklyNotification(long initialDelay, String title, String description, int requestCode, String repeatTiming) {
+    public void scheduleNotification(long triggerAtMillis, String title, String description, int requestCode, String repeatTiming) {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // The title and description extras are what NotificationReceiver gets each time the alarm
         // fires.
@@ -149,14 +149,14 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
         long repeatInterval = repeatTiming.equals("daily") ? AlarmManager.INTERVAL_DAY : repeatTiming.equals("monthly") ? 30 * AlarmManager.INTERVAL_DAY
                 : repeatTiming.equals("yearly") ? 365 * AlarmManager.INTERVAL_DAY : DateUtils.WEEK_IN_MILLIS;
 
-        // With no repeat the alarm fires once; otherwise it repeats starting from the initial delay
+        // With no repeat the alarm fires once; otherwise it repeats starting from the trigger time
         if (repeatTiming.equals("no")) {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, initialDelay, pendingIntent);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         } else {
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, initialDelay, repeatInterval, pendingIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtMillis, repeatInterval, pendingIntent);
         }
 
-        Log.e("Repeating Notification scheduled", "Initial Delay: " + initialDelay + ", Repeat Interval: " + repeatInterval);
+        Log.e("Repeating Notification scheduled", "Initial Delay: " + triggerAtMillis + ", Repeat Interval: " + repeatInterval);
     }
 
 
@@ -297,7 +297,7 @@ public class ViewTaskTempScreen extends AppCompatActivity implements TimeSelecti
                 selectedCalendar.setTime(date);
                 // Scheduling runs inside the transaction callback, after the model has been
                 // written.
-                screen.scheduleWeeklyNotification(selectedCalendar.getTimeInMillis(), title, description, (int) nextid, repeatTiming);
+                screen.scheduleNotification(selectedCalendar.getTimeInMillis(), title, description, (int) nextid, repeatTiming);
             } catch (ParseException e) {
                 // A date that fails to parse, or no time chosen ("no"), is only printed; the task
                 // is still saved but gets no alarm.
