@@ -297,7 +297,7 @@ public class ListsTest {
         // move "Office" one up, then reopen
         names = rowTexts(list, R.id.name);
         int from = names.indexOf("Office");
-        screen.swipeCallback.onMove(list, list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(from - 1));
+        screen.dragCallback.onMove(list, list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(from - 1));
         List<String> expected = new ArrayList<>(names);
         expected.add(from - 1, expected.remove(from));
         assertEquals(expected, storedOrder());

@@ -49,7 +49,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
     public RealmResults tasks;
     public ArrayList<CategoryModel> categories;
     public ManageCategoriesAdapter categoryAdapter;
-    public final ItemTouchHelper.SimpleCallback swipeCallback=new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+    public final ItemTouchHelper.SimpleCallback dragCallback=new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
             // Adapter positions are read before the swap, and they are also the indexes into
@@ -109,7 +109,7 @@ public class ManageCategoriesScreen extends AppCompatActivity {
         categoryAdapter = adapter;
         categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         categoryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        new ItemTouchHelper(swipeCallback).attachToRecyclerView(categoryList);
+        new ItemTouchHelper(dragCallback).attachToRecyclerView(categoryList);
         categoryList.setAdapter(categoryAdapter);
 
         // These adapters share the same categories list, so a category added through the click
