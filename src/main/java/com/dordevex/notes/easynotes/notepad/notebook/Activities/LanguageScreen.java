@@ -84,13 +84,13 @@ public class LanguageScreen extends AppCompatActivity {
         LanguageAdapter adapter = new LanguageAdapter();
         // The adapter is configured through its fields rather than a constructor, so every field
         // must be set before setAdapter.
-        adapter.selectedPosition = 0;
+        adapter.selectedPosition = DEFAULT_INDEX;
         adapter.languages = languages;
         adapter.context = this;
         adapter.clickListener = languageCallback;
         if (languages != null && !languages.isEmpty()) {
-            languages.get(0).selected = true;
-            adapter.selectedPosition = 0;
+            languages.get(DEFAULT_INDEX).selected = true;
+            adapter.selectedPosition = DEFAULT_INDEX;
         }
         languageAdapter = adapter;
         languageList.setAdapter(languageAdapter);

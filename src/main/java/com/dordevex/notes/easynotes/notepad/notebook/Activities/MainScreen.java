@@ -134,7 +134,7 @@ public class MainScreen extends AppCompatActivity {
 
         // Default setup
         showFragment(new TaskFragment());
-        updateTabSelection(0);
+        updateTabSelection(DEFAULT_TAB_INDEX);
 
         // Tab clicks
         tab0Layout.setOnClickListener(new MainTabClickListener(this, 0));
@@ -207,7 +207,7 @@ public class MainScreen extends AppCompatActivity {
         super.onResume();
         // Default setup
         showFragment(new TaskFragment());
-        updateTabSelection(0);
+        updateTabSelection(DEFAULT_TAB_INDEX);
 
         SharedPreferences prefs = getSharedPreferences("RateUsPrefs", MODE_PRIVATE);
         int resumeCount = prefs.getInt("ResumeCounter", 0);
