@@ -53,23 +53,22 @@ public class LanguageAdapter  extends RecyclerView.Adapter<LanguageAdapter.ViewH
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Bind values to each item view
-        Context ctx = this.context;
 
         // Selected and unselected rows both set background, text color and selected state, so
         // reused holders never keep the look of another row.
         if (((LangModel)languages.get(position)).selected) {
-            holder.container.setBackground(ContextCompat.getDrawable(ctx,R.drawable.blue_background));
-            int  color = ContextCompat.getColor(ctx,R.color.white);
+            holder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.blue_background));
+            int  color = ContextCompat.getColor(context,R.color.white);
             holder.nameView.setTextColor(color);
             holder.container.setSelected(true);
         } else {
-            holder.container.setBackground(ContextCompat.getDrawable(ctx,R.drawable.white_background));
-            int  color = ContextCompat.getColor(ctx,R.color.blackUpdateToRed);
+            holder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.white_background));
+            int  color = ContextCompat.getColor(context,R.color.blackUpdateToRed);
             holder.nameView.setTextColor(color);
             holder.container.setSelected(false);
         }
         holder.flagView.setImageResource(((LangModel)languages.get(position)).flagRes);
-        String languageName = ctx.getResources().getString(((LangModel)languages.get(position)).nameRes);
+        String languageName = context.getResources().getString(((LangModel)languages.get(position)).nameRes);
         holder.nameView.setText(languageName);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
