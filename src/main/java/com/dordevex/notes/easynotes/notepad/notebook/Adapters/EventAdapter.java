@@ -51,7 +51,6 @@ public class EventAdapter extends RecyclerView.Adapter <RecyclerView.ViewHolder>
         public EventAdapter( Context context,EventListener listener) {
         this.listener = listener;
             this.tint = ColorStateList.valueOf(CalendarAppUtils.getThemeColor(context));
-            CalendarAppUtils.getThemeColor(context);
             this.dayOfWeekFormatter = DateFormats.dayOfWeekFormatter();
             this.monthFormatter = DateFormats.monthFormatter();
     }
