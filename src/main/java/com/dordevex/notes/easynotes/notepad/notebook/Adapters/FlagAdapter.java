@@ -18,13 +18,13 @@ import unnamed.ViewInflater;
  * Shows a grid or list of image items; a tap reports only the adapter position, and the listener
  * maps it back to an entry in images.
  */
-public class FlagAdapter extends RecyclerView.Adapter<FlagAdapter.ViewHOlder> {
+public class FlagAdapter extends RecyclerView.Adapter<FlagAdapter.ViewHolder> {
     public List images;
     public OnImageClickListener imageClickListener;
 
-    public class ViewHOlder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         public final ImageView imageView;
-        public ViewHOlder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.imageView);
             itemView.setOnClickListener(this);
@@ -47,13 +47,13 @@ public class FlagAdapter extends RecyclerView.Adapter<FlagAdapter.ViewHOlder> {
 
     @NonNull
     @Override
-    public ViewHOlder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = ViewInflater.inflate(parent, R.layout.image_item, parent,false);
-        return new ViewHOlder(v);
+        return new ViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHOlder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // images is a raw List, so every element must be an ImageItem or this cast throws at bind
         // time.
         ImageItem imageItem = (ImageItem) images.get(position);
