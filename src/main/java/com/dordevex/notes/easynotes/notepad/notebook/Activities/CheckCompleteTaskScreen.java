@@ -79,7 +79,6 @@ public class CheckCompleteTaskScreen extends AppCompatActivity {
      * DeleteAllClickListener(1).
      */
     public class DeleteAllDialog extends Dialog {
-        public static final int REQUEST_CODE = 0;
         public final CheckCompleteTaskScreen screen;
 
         public DeleteAllDialog(CheckCompleteTaskScreen screen) {

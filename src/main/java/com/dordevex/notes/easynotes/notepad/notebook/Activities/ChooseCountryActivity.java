@@ -28,8 +28,6 @@ import unnamed.CountryConfirmListener;
  * save the ticked countries (CountryConfirmListener) and go to MainScreen.
  */
 public class ChooseCountryActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 0;
-
     /** Reports a row's check box: position is the row in the list on screen. */
     public interface SetSelectCountry {
         void onCountryChecked(int position, boolean isChecked);

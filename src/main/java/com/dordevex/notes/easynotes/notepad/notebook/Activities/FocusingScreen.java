@@ -18,8 +18,6 @@ import unnamed.FocusScreenClickListener;
  */
 public class FocusingScreen extends AppCompatActivity {
 
-    public static final int REQUEST_CODE = 0;
-
     public TextView taskNameText, taskDateText, taskTimeText;
 
     @Override

@@ -41,8 +41,6 @@ import unnamed.DetailClickListener;
  */
 public class ManageCategoriesScreen extends AppCompatActivity {
 
-    public static final int INITIAL_INDEX = 0;
-
     public ImageView backButton;
     public RecyclerView categoryList;
     public TextView addButton;

@@ -20,8 +20,6 @@ import unnamed.ClickDispatcher2;
  * ClickDispatcher2(17).
  */
 public class TaskTemplateScreen extends AppCompatActivity {
-    public static final int unusedCode = 0;
-
     public ImageView backButton;
     public RecyclerView templateList;
     public ArrayList<TaskTemplateModel> templates;

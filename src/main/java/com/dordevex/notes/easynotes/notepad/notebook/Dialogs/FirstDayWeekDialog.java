@@ -19,7 +19,6 @@ import unnamed.FirstDayWeekClickListener;
  */
 public class FirstDayWeekDialog extends Dialog {
 
-    public static final int INDEX = 0;
     public int selectedDay;
     public OnDaySelectedListener listener;
     public ImageView[] icons;
