@@ -32,7 +32,7 @@ public final class CalendarSetupTask implements Runnable {
             CALFragment fragment = this.host.fragment;
             // Delays the date-count task by 50 ms on the current thread's looper, so it runs after
             // this setup has finished.
-            new Handler(Looper.myLooper()).postDelayed(new DelayedMapTask((HashMap)this.dateCounts, 8), 50L);
+            new Handler(Looper.myLooper()).postDelayed(new DelayedMapTask(this.dateCounts, 8), 50L);
 
             // Select today's date
             DateTime now = new DateTime();

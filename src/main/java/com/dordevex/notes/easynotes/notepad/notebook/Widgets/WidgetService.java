@@ -3,6 +3,7 @@ package com.dordevex.notes.easynotes.notepad.notebook.Widgets;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,14 +47,14 @@ public class WidgetService extends RemoteViewsService {
 
     public class Widget_Item implements RemoteViewsFactory {
 
-        public final ArrayList dayList = new ArrayList();
+        public final ArrayList<DaysModel> dayList = new ArrayList<>();
         public int firstDayOffset = 0;
         public LocalDate currentDate;
         public final Context context;
 
         public Widget_Item(Context applicationContext, Intent intent) {
             this.context = applicationContext;
-            intent.getIntExtra("appWidgetId", 0);
+            intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
             dayList.clear();
             Log.e("Data service","Widget_Item call............. " );
             // A new factory starts with no selected index and no pending selection. selectedDate
@@ -319,7 +320,7 @@ public class WidgetService extends RemoteViewsService {
                 // Cells past the end of dayList come back from the layout unchanged, with no text
                 // or click intent set.
                 if (dayList.size()>position) {
-                    DaysModel daysModel = ((DaysModel) dayList.get(position));
+                    DaysModel daysModel = dayList.get(position);
                     boolean isSelected = daysModel.isSelected();
                     mView.setTextViewText(R.id.dayNumberTxt, daysModel.getDay() + "");
                     mView.setTextViewText(R.id.dayNumberTxt_selected, daysModel.getDay() + "");
@@ -406,15 +407,15 @@ public class WidgetService extends RemoteViewsService {
             // full reload. Every other refresh rebuilds the month from preferences.
             if (selectionPending){
                 selectionPending = false;
-                for (DaysModel day : ((ArrayList<DaysModel>)dayList)) {
+                for (DaysModel day : dayList) {
                     day.setSelected(false);
                 }
 
                 // If selectedIndex is -1 or out of range, the exception is logged, no day stays
                 // selected, and selectedDate keeps its previous value.
                 try {
-                    selectedDate = ((ArrayList<DaysModel>)dayList).get(selectedIndex).getDate();
-                    ((ArrayList<DaysModel>) dayList).get(selectedIndex).setSelected(true);
+                    selectedDate = dayList.get(selectedIndex).getDate();
+                    dayList.get(selectedIndex).setSelected(true);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
