@@ -18,11 +18,11 @@ import unnamed.DelayedMapTask;
  */
 public final class CalendarSetupTask implements Runnable {
         public final CalendarDataLoadListener host;
-        public final Map dateCounts;
+        public final Map schemeDates;
 
-        public CalendarSetupTask(CalendarDataLoadListener host, HashMap dateCounts) {
+        public CalendarSetupTask(CalendarDataLoadListener host, HashMap schemeDates) {
             this.host = host;
-            this.dateCounts = dateCounts;
+            this.schemeDates = schemeDates;
         }
 
         @Override
@@ -30,9 +30,9 @@ public final class CalendarSetupTask implements Runnable {
             CALFragment.cv_month.setOnCalendarSelectListener(new CalendarDateSelectListener(this.host));
             CALFragment.cv_month.setOnMonthChangeListener(new MonthChangeHandler(this.host));
             CALFragment fragment = this.host.fragment;
-            // Delays the date-count task by 50 ms on the current thread's looper, so it runs after
+            // Delays the scheme-date task by 50 ms on the current thread's looper, so it runs after
             // this setup has finished.
-            new Handler(Looper.myLooper()).postDelayed(new DelayedMapTask(this.dateCounts, 8), 50L);
+            new Handler(Looper.myLooper()).postDelayed(new DelayedMapTask(this.schemeDates, 8), 50L);
 
             // Select today's date
             DateTime now = new DateTime();

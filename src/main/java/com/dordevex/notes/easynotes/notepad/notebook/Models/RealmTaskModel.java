@@ -365,7 +365,7 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order here must match the read order in createFromParcel exactly, or every
         // later field is read into the wrong property.
         parcel.writeLong(realmGet$taskId());
@@ -415,8 +415,8 @@ public class RealmTaskModel extends RealmObject implements Parcelable, Serializa
         }
 
         @Override
-        public RealmTaskModel[] newArray(int i) {
-            return new RealmTaskModel[i];
+        public RealmTaskModel[] newArray(int size) {
+            return new RealmTaskModel[size];
         }
     };
 }

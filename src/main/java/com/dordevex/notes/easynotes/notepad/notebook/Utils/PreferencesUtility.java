@@ -68,20 +68,20 @@ public class PreferencesUtility {
      */
     public static List getCountryList(Context context){
         SharedPreferences mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        List<String> events = null;
+        List<String> countries = null;
         try {
             String json = mPreferences.getString("pref_country_list", "");
 
             Gson gson = new Gson();
             java.lang.reflect.Type listType = new StringListType().getType();
-            events = gson.fromJson(json, listType);
+            countries = gson.fromJson(json, listType);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (events==null){
-            events = new ArrayList<>();
+        if (countries==null){
+            countries = new ArrayList<>();
         }
-        return events;
+        return countries;
     }
 
     /**

@@ -34,11 +34,11 @@ public class GetAppData extends AsyncTask<Void, Void, Void>
     @Override
     public final Void doInBackground(Void... voids) {
 
-        Response.Listener<JSONObject> response = new GetAppDataListener(this);
-        Response.ErrorListener error = new GetAppDataListener(this);
+        Response.Listener<JSONObject> responseListener = new GetAppDataListener(this);
+        Response.ErrorListener errorListener = new GetAppDataListener(this);
 
 
-        JsonObjectRequest request= new JsonObjectRequest(requestType, url,requestBody,response,error)
+        JsonObjectRequest request= new JsonObjectRequest(requestType, url,requestBody,responseListener,errorListener)
         {
             @Override
             public Map<String, String> getHeaders() {
