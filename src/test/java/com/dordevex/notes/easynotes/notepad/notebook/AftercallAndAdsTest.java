@@ -70,9 +70,9 @@ public class AftercallAndAdsTest {
     /** The call SDK's stand-in hosts the view: it builds it in its screen and shows getRootView(). */
     private static Intent clickShortcut(int id) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Constant.enabled = true;
+        Constant.appOpenAdsEnabled = true;
         AftercallCustomView view = new AftercallCustomView(host);
-        assertFalse("the after-call view switches app-open ads off", Constant.enabled);
+        assertFalse("the after-call view switches app-open ads off", Constant.appOpenAdsEnabled);
         view.getRootView().findViewById(id).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(MainScreen.class.getName(), intent.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class AftercallAndAdsTest {
         AppOpenBackground background = new AppOpenBackground();
         background.application = RuntimeEnvironment.getApplication();
         background.currentActivity = main;
-        Constant.enabled = true;
+        Constant.appOpenAdsEnabled = true;
         LifecycleRegistry process = new LifecycleRegistry(main);
         process.addObserver(background);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -152,13 +152,13 @@ public class AftercallAndAdsTest {
         assertNull(background.appOpenAd);
 
         // After a call the view switched app-open ads off: nothing is asked for.
-        Constant.enabled = false;
+        Constant.appOpenAdsEnabled = false;
         LifecycleRegistry again = new LifecycleRegistry(main);
         again.addObserver(background);
         again.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
         assertEquals(before + 1, PrefFile.appOpenLoadCount);
-        Constant.enabled = true;
+        Constant.appOpenAdsEnabled = true;
 
         // The splash-time app-open ad ("Appopen_splash"): the load fails and the listener is told.
         ActivityController<AppOpen> opened = Robolectric.buildActivity(AppOpen.class).setup();

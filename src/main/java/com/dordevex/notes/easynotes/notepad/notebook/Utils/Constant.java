@@ -20,7 +20,7 @@ public class Constant {
     /**
      * Mutable global flag that starts as true, shared by all callers.
      */
-    public static boolean enabled =  true;
+    public static boolean appOpenAdsEnabled =  true;
 
     /** Set by MainApplication.onCreate. */
     public static boolean isAppCreated;

@@ -249,8 +249,8 @@ public class WidgetService extends RemoteViewsService {
                 // A day is marked as having events when any entry exists for its date, even an
                 // empty one.
                 if (dateEvents != null)
-                    daysModel.setEventList(true);
-                else  daysModel.setEventList(false);
+                    daysModel.setHasEvents(true);
+                else  daysModel.setHasEvents(false);
 
                 // "Today" is fixed when the data is loaded and only changes on the next reload.
                 if (date.equals(today))
@@ -353,7 +353,7 @@ public class WidgetService extends RemoteViewsService {
                         }
                     }
 
-                    if (daysModel.getEventList()) {
+                    if (daysModel.hasEvents()) {
                         mView.setViewVisibility(R.id.eventIndicator, VISIBLE);
                     } else {
                         mView.setViewVisibility(R.id.eventIndicator, GONE);

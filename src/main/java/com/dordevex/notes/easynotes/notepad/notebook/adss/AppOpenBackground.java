@@ -37,7 +37,7 @@ public class AppOpenBackground implements LifecycleObserver, Application.Activit
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
-        if (Constant.enabled)
+        if (Constant.appOpenAdsEnabled)
         {
             // A stored ad is used only if it loaded less than 14,400,000 ms (4 hours) ago;
             // otherwise a new one is fetched.

@@ -22,7 +22,7 @@ public class AftercallCustomView extends CalldoradoCustomView {
     public AftercallCustomView(final Context context) {
         super(context);
         this.context = context;
-        Constant.enabled = false;
+        Constant.appOpenAdsEnabled = false;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class DaysModel {
 
     private int day, month, year;
     private LocalDate date;
-    private boolean eventList, today, selected;
+    private boolean hasEvents, today, selected;
 
     public int getDay() {
         return day;
@@ -45,12 +45,12 @@ public class DaysModel {
     }
 
     /** True when the day has at least one saved event. */
-    public boolean getEventList() {
-        return eventList;
+    public boolean hasEvents() {
+        return hasEvents;
     }
 
-    public void setEventList(boolean eventList) {
-        this.eventList = eventList;
+    public void setHasEvents(boolean hasEvents) {
+        this.hasEvents = hasEvents;
     }
 
     public boolean isToday() {
