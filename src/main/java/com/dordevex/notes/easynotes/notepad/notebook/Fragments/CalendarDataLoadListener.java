@@ -5,7 +5,6 @@ import android.view.View;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.AppUtils;
 import com.dordevex.notes.easynotes.notepad.notebook.Utils.Utils;
 
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -35,8 +34,7 @@ class CalendarDataLoadListener implements Utils.OnDataLoadListener {
                 fragment.eventsByDate.clear();
             }
 
-            HashMap entries = Utils.groupTasksByDate(fragment.eventsByDate, list);
-            fragment.getActivity().runOnUiThread(new CalendarSetupTask(this, entries));
+            fragment.getActivity().runOnUiThread(new CalendarSetupTask(this, Utils.groupTasksByDate(fragment.eventsByDate, list)));
 
         }
     }

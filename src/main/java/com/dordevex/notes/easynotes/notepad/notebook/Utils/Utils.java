@@ -385,8 +385,7 @@ public class Utils {
                     calendar.day = date.getDayOfMonth();
                     // Tasks on the same day produce the same key, so the returned map holds one
                     // entry per day.
-                    String key = calendar.toString();
-                    newDayCalendarEventHashMap.put(key, calendar);
+                    newDayCalendarEventHashMap.put(calendar.toString(), calendar);
                 }
             }
         }

@@ -77,8 +77,7 @@ public class NewAppWidget extends AppWidgetProvider {
 
             LocalDate now = LocalDate.now();
 
-            boolean needToRefresh = !lastUpdateDate.equals(now);
-            if (needToRefresh) {
+            if (!lastUpdateDate.equals(now)) {
 
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 ComponentName thisWidget = new ComponentName(context, NewAppWidget.class);
@@ -250,8 +249,7 @@ public class NewAppWidget extends AppWidgetProvider {
                     // Compares ISO strings, so this matches only the same day. Because prev and
                     // next leave the date on day 1, this usually redraws even while the current
                     // month is showing.
-                    boolean isEqual = today.toString().equalsIgnoreCase(displayDate.toString());
-                    if (!isEqual) {
+                    if (!today.toString().equalsIgnoreCase(displayDate.toString())) {
                         displayDate = LocalDate.now();
                         PreferencesUtility.saveCalendarWidgetDate(context, displayDate.toString());
                         for (int appWidgetId : appWidgetIds) {
