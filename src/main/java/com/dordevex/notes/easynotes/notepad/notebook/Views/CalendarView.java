@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dordevex.notes.easynotes.notepad.notebook.Utils.Constant;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,8 +31,8 @@ public class CalendarView extends LinearLayout {
     public final ViewPager viewPager;
     public final YearViewPager yearViewPager;
 
-    int minYear = 2000;
-    int maxYear = 2099;
+    int minYear = Constant.minYear;
+    int maxYear = Constant.maxYear;
     final int itemHeight;
     /** The marked days, keyed by Calendar.toString(). */
     public final Map<String, Calendar> schemeDates = new HashMap<>();
