@@ -74,15 +74,15 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarView calendarView2 = CALFragment.cv_month;
                 // Same pager order as the previous action, moving forward one page.
                 if (calendarView2.yearViewPager.getVisibility() == View.VISIBLE) {
-                    YearViewPager yearViewPager2 = calendarView2.yearViewPager;
-                    yearViewPager2.setCurrentItem(yearViewPager2.getCurrentItem() + 1, true);
+                    YearViewPager yearViewPager = calendarView2.yearViewPager;
+                    yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() + 1, true);
                     return;
                 } else if (calendarView2.viewPager.getVisibility() == View.VISIBLE) {
                     calendarView2.viewPager.setCurrentItem(calendarView2.viewPager.getCurrentItem() + 1, true);
                     return;
                 } else {
-                    MonthViewPager monthViewPager2 = calendarView2.monthViewPager;
-                    monthViewPager2.setCurrentItem(monthViewPager2.getCurrentItem() + 1, true);
+                    MonthViewPager monthViewPager = calendarView2.monthViewPager;
+                    monthViewPager.setCurrentItem(monthViewPager.getCurrentItem() + 1, true);
                     return;
                 }
             case 4:

@@ -57,15 +57,15 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                 int adapterPosition2 = holder.getAdapterPosition();
                 if (adapterPosition2 != RecyclerView.NO_POSITION) {
                     ManageCategoriesAdapter manageCategoriesAdapter = holder.adapter;
-                    CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
-                    Realm realm2 = Realm.getDefaultInstance();
-                    RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
-                    query2.equalTo("title", categoryModel2.name);
-                    RealmCategoryModel realmCategoryModel2 = query2.findFirst();
-                    if (realmCategoryModel2 != null) {
-                        realm2.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel2, 1));
+                    CategoryModel categoryModel = manageCategoriesAdapter.categories.get(adapterPosition2);
+                    Realm realm = Realm.getDefaultInstance();
+                    RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
+                    query.equalTo("title", categoryModel.name);
+                    RealmCategoryModel realmCategoryModel = query.findFirst();
+                    if (realmCategoryModel != null) {
+                        realm.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel, 1));
                     }
-                    realm2.close();
+                    realm.close();
                     // The list is updated only after the transaction, and the adapter is notified
                     // at the same index to keep rows aligned.
                     manageCategoriesAdapter.categories.remove(adapterPosition2);

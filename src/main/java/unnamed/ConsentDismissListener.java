@@ -15,9 +15,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final int kind;
     public final AppCompatActivity activity;
 
-    public ConsentDismissListener(AppCompatActivity context, int kind) {
+    public ConsentDismissListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
-        activity = context;
+        this.activity = activity;
     }
 
     @Override

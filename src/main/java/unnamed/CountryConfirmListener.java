@@ -27,15 +27,15 @@ public final class CountryConfirmListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 try {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList selectedNames = new ArrayList();
                     // Names are saved in holidays order. With nothing selected, an empty list is
                     // saved.
-                    for (int i2 = 0; i2 < chooseCountryActivity.holidays.size(); i2++) {
-                        if (chooseCountryActivity.holidays.get(i2).selected) {
-                            arrayList.add(chooseCountryActivity.holidays.get(i2).name);
+                    for (int i = 0; i < chooseCountryActivity.holidays.size(); i++) {
+                        if (chooseCountryActivity.holidays.get(i).selected) {
+                            selectedNames.add(chooseCountryActivity.holidays.get(i).name);
                         }
                     }
-                    PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList);
+                    PreferencesUtility.saveCountryList(chooseCountryActivity, selectedNames);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -47,15 +47,15 @@ public final class CountryConfirmListener implements View.OnClickListener {
                 // Same steps as action 0: save the selection, finish, then open MainScreen, with
                 // save failures only logged.
                 try {
-                    ArrayList arrayList2 = new ArrayList();
-                    for (int i4 = 0; i4 < chooseCountryActivity.holidays.size(); i4++) {
-                        if (chooseCountryActivity.holidays.get(i4).selected) {
-                            arrayList2.add(chooseCountryActivity.holidays.get(i4).name);
+                    ArrayList selectedNames = new ArrayList();
+                    for (int i = 0; i < chooseCountryActivity.holidays.size(); i++) {
+                        if (chooseCountryActivity.holidays.get(i).selected) {
+                            selectedNames.add(chooseCountryActivity.holidays.get(i).name);
                         }
                     }
-                    PreferencesUtility.saveCountryList(chooseCountryActivity, arrayList2);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    PreferencesUtility.saveCountryList(chooseCountryActivity, selectedNames);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 chooseCountryActivity.finish();
                 chooseCountryActivity.startActivity(new Intent(chooseCountryActivity, MainScreen.class));

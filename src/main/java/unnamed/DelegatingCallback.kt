@@ -164,11 +164,11 @@ class DelegatingCallback(
     }
 
     override fun onConsentInfoUpdateSuccess() {
-        val _this = delegate as TermsConditionScreen
+        val screen = delegate as TermsConditionScreen
         // The form is shown only when the consent state still requires it. The result goes to
         // ConsentDismissListener with kind 1.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(
-            _this, ConsentDismissListener(_this, 1)
+            screen, ConsentDismissListener(screen, 1)
         )
     }
 

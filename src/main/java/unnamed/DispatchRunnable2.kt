@@ -42,10 +42,10 @@ class DispatchRunnable2(@JvmField val type: Int,
                 val apiDataList = params as List<*>
                 val context = target as Context
                 if (apiDataList.size > 0) {
-                    val string = context.resources.getString(R.string.holidays_group)
+                    val groupName = context.resources.getString(R.string.holidays_group)
                     // Every API item goes through RealmTaskCollector, which fills
                     // finalRealmTaskModelList using the resource string.
-                    apiDataList.stream().forEach(RealmTaskCollector(string, finalRealmTaskModelList))
+                    apiDataList.stream().forEach(RealmTaskCollector(groupName, finalRealmTaskModelList))
                 }
                 // This list is always empty here, so the addAll below never runs.
                 val realmTaskModelList: MutableList<RealmTaskModel> = ArrayList()
@@ -68,7 +68,7 @@ class DispatchRunnable2(@JvmField val type: Int,
                         if (mFinalRealmTaskModelList.size == 0) {
                             mFinalRealmTaskModelList.add(realmTaskModel)
                         } else {
-                            var flag = false
+                            var merged = false
                             for (mFinalRealmTaskModel in mFinalRealmTaskModelList) {
                                 val keptDate: LocalDate? = Utils.parseDate(mFinalRealmTaskModel.getDate())
                                 if (mFinalRealmTaskModel.`realmGet$title`() != null) {
@@ -92,17 +92,17 @@ class DispatchRunnable2(@JvmField val type: Int,
                                                     list.add(realmTaskModel.`realmGet$attachment`())
                                                     mFinalRealmTaskModel.`realmSet$images`(list)
                                                 }
-                                                flag = true
+                                                merged = true
                                             }
                                         }
-                                        if (flag) {
+                                        if (merged) {
                                             break
                                         }
                                     }
                                 }
                             }
                             // No match with an existing entry, so this starts a new group.
-                            if (!flag) {
+                            if (!merged) {
                                 mFinalRealmTaskModelList.add(realmTaskModel)
                             }
                         }

@@ -23,8 +23,8 @@ public abstract class NotificationHelper {
         return LocalDate.parse(charSequence, Constant.formatter);
     }
 
-    public static void createTypefaceBuilder(AssetManager assetManager, String str) {
-        new Typeface.Builder(assetManager, str);
+    public static void createTypefaceBuilder(AssetManager assetManager, String path) {
+        new Typeface.Builder(assetManager, path);
     }
 
     public static void createTypefaceBuilder(File file) {
@@ -39,9 +39,9 @@ public abstract class NotificationHelper {
         return jobServiceEngine.getBinder();
     }
 
-    public static void finishJob(JobServiceEngine jobServiceEngine, JobParameters jobParameters, boolean z) {
-        // Passing true for `z` asks the system to reschedule the job, and false marks it as done.
-        jobServiceEngine.jobFinished(jobParameters, z);
+    public static void finishJob(JobServiceEngine jobServiceEngine, JobParameters jobParameters, boolean wantsReschedule) {
+        // Passing true for `wantsReschedule` asks the system to reschedule the job, and false marks it as done.
+        jobServiceEngine.jobFinished(jobParameters, wantsReschedule);
     }
 
     public static void noOp() {
@@ -56,14 +56,14 @@ public abstract class NotificationHelper {
         notificationChannel.setDescription("UpdateNotificationReceiver");
     }
 
-    public static void enableSocketOption(FileDescriptor fileDescriptor, int i) throws ErrnoException {
-        // Sets option 11 at level `i` to the integer 1. The platform throws ErrnoException if the
+    public static void enableSocketOption(FileDescriptor fileDescriptor, int level) throws ErrnoException {
+        // Sets option 11 at level `level` to the integer 1. The platform throws ErrnoException if the
         // descriptor rejects the option.
-        Os.setsockoptInt(fileDescriptor, i, 11, 1);
+        Os.setsockoptInt(fileDescriptor, level, 11, 1);
     }
 
-    public static void setSocketOptionTo16(FileDescriptor fileDescriptor, int i, int i2) throws ErrnoException {
+    public static void setSocketOptionTo16(FileDescriptor fileDescriptor, int level, int option) throws ErrnoException {
         // Unlike the method above, the caller picks the option name, and the value is always 16.
-        Os.setsockoptInt(fileDescriptor, i, i2, 16);
+        Os.setsockoptInt(fileDescriptor, level, option, 16);
     }
 }

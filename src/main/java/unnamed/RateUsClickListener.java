@@ -111,12 +111,12 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                 }
                 try {
                     context.startActivity(gmail);
-                } catch (android.content.ActivityNotFoundException ex2) {
+                } catch (android.content.ActivityNotFoundException ex) {
                     // If no activity accepts the intent, a chooser is tried. If that also fails,
                     // the click does nothing.
                     try {
                         context.startActivity(Intent.createChooser(gmail, "Send email via..."));
-                    } catch (android.content.ActivityNotFoundException ex3) {
+                    } catch (android.content.ActivityNotFoundException ignored) {
                     }
                 }
                 break;
@@ -127,23 +127,23 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     if (AppUtils.canOpenStore(context2)) {
                         String packageName = context2.getPackageName();
                         try {
-                            Intent i = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName));
-                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context2.startActivity(i);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context2.startActivity(intent);
                             // pref_rate_us is written only after startActivity returns, so a
                             // failed launch leaves it unset.
                             android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
                             editor.putBoolean("pref_rate_us", true).apply();
-                        } catch (android.content.ActivityNotFoundException ex4) {
+                        } catch (android.content.ActivityNotFoundException ex) {
                             // This falls back to the web store page when nothing handles the
                             // market link.
                             try {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context2.startActivity(intent);
-                                android.content.SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(context2).edit();
-                                editor2.putBoolean("pref_rate_us", true).apply();
-                            } catch (android.content.ActivityNotFoundException ex5) {
+                                android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
+                                editor.putBoolean("pref_rate_us", true).apply();
+                            } catch (android.content.ActivityNotFoundException ignored) {
                                 android.widget.Toast.makeText(context2, "Please install play store", android.widget.Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -185,9 +185,9 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
             default: {
                 // Saves only the prompt time; without RateClicked the prompt can be shown again
                 // later.
-                SharedPreferences.Editor edit2 = screen.getSharedPreferences("RateUsPrefs", Context.MODE_PRIVATE).edit();
-                edit2.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
-                edit2.apply();
+                SharedPreferences.Editor edit = screen.getSharedPreferences("RateUsPrefs", Context.MODE_PRIVATE).edit();
+                edit.putLong("LastRatePromptTime", Calendar.getInstance().getTimeInMillis());
+                edit.apply();
                 dialog.dismiss();
                 return;
             }

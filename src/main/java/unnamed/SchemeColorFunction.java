@@ -15,11 +15,11 @@ public final class SchemeColorFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object item) {
         // A null argument throws NullPointerException for action 0.
         switch (this.action) {
             case 0:
-                return ((NationalHoliday) obj).name;
+                return ((NationalHoliday) item).name;
             // The other actions are roles of Material's dynamic colour utilities, kept in
             // SchemeColorFunction.lib.java out of the build.
             default:

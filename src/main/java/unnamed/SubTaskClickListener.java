@@ -50,11 +50,11 @@ public final class SubTaskClickListener implements View.OnClickListener {
             default:
                 int adapterPosition2 = viewHolder.getAdapterPosition();
                 if (adapterPosition2 != RecyclerView.NO_POSITION) {
-                    SubTaskAdapter subTaskAdapter2 = viewHolder.adapter;
-                    subTaskAdapter2.subTasks.remove(adapterPosition2);
-                    subTaskAdapter2.checked.remove(adapterPosition2);
+                    SubTaskAdapter subTaskAdapter = viewHolder.adapter;
+                    subTaskAdapter.subTasks.remove(adapterPosition2);
+                    subTaskAdapter.checked.remove(adapterPosition2);
                     // Notifying after the removal shifts the positions of the rows below.
-                    subTaskAdapter2.notifyItemRemoved(adapterPosition2);
+                    subTaskAdapter.notifyItemRemoved(adapterPosition2);
                 }
                 return;
         }

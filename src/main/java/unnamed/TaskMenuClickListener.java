@@ -59,11 +59,11 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PrintManager printManager = (PrintManager) screen.getSystemService(Context.PRINT_SERVICE);
-                String string = screen.getString(R.string.app_name) + " Document";
+                String jobName = screen.getString(R.string.app_name) + " Document";
                 MyPrintDocumentAdapter myPrintDocumentAdapter = new MyPrintDocumentAdapter();
                 myPrintDocumentAdapter.view = screen.detailsContainer;
                 // Prints the details container view; the popup stays until the print call returns.
-                printManager.print(string, myPrintDocumentAdapter, null);
+                printManager.print(jobName, myPrintDocumentAdapter, null);
                 popupWindow.dismiss();
                 return;
             case 3:
@@ -82,9 +82,9 @@ public final class TaskMenuClickListener implements View.OnClickListener {
                 String subTitles = screen.task.getSubTitles().toString();
                 // Strips the outer brackets of the list's toString, e.g. "[a, b]" becomes "a, b";
                 // throws if no "[" or "]" is present.
-                String substring = subTitles.substring(subTitles.indexOf("[") + 1, subTitles.lastIndexOf("]"));
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "Title : " + screen.task.getTaskName() + "\nSubTitle : " + substring + "\nCategory : " + screen.task.getCategory() + "\nDate & Time : " + screen.task.getTaskDate() + " " + screen.task.getTaskTime());
-                Log.e("+++", substring);
+                String subTitleText = subTitles.substring(subTitles.indexOf("[") + 1, subTitles.lastIndexOf("]"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Title : " + screen.task.getTaskName() + "\nSubTitle : " + subTitleText + "\nCategory : " + screen.task.getCategory() + "\nDate & Time : " + screen.task.getTaskDate() + " " + screen.task.getTaskTime());
+                Log.e("+++", subTitleText);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject of the message");
                 // Starts the chooser only when some app can handle a plain-text send.
                 if (shareIntent.resolveActivity(screen.getPackageManager()) != null) {

@@ -78,8 +78,8 @@ public abstract class TextUtils2 {
         return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static String concatObject(Object obj, String prefix) {
-        return new StringBuilder(prefix).append(obj).toString();
+    public static String concatObject(Object value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     public static String concatFragment(String a, Fragment f, String b) {

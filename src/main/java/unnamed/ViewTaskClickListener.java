@@ -43,20 +43,20 @@ public final class ViewTaskClickListener implements View.OnClickListener {
          PopupWindow popup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
          popup.setOutsideTouchable(true);
          popup.setFocusable(true);
-         TextView firstItem = popupView.findViewById(R.id.menuDelete);
-         TextView secondItem = popupView.findViewById(R.id.menuDuplicate);
-         TextView thirdItem = popupView.findViewById(R.id.menuPrint);
-         TextView fourthItem = popupView.findViewById(R.id.menuFocus);
-         TextView fifthItem = popupView.findViewById(R.id.menuShare);
-         TextView lastItem = popupView.findViewById(R.id.menuStar);
+         TextView deleteItem = popupView.findViewById(R.id.menuDelete);
+         TextView duplicateItem = popupView.findViewById(R.id.menuDuplicate);
+         TextView printItem = popupView.findViewById(R.id.menuPrint);
+         TextView focusItem = popupView.findViewById(R.id.menuFocus);
+         TextView shareItem = popupView.findViewById(R.id.menuShare);
+         TextView starItem = popupView.findViewById(R.id.menuStar);
          // Each menu entry shares the same popup so its handler can dismiss it; the kinds 0 to 4
          // must stay in step with TaskMenuClickListener.
-         firstItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 0));
-         secondItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 1));
-         thirdItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 2));
-         fourthItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 3));
-         fifthItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 4));
-         lastItem.setOnClickListener(new PopupDismissListener(screen, popup));
+         deleteItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 0));
+         duplicateItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 1));
+         printItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 2));
+         focusItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 3));
+         shareItem.setOnClickListener(new TaskMenuClickListener(screen, popup, 4));
+         starItem.setOnClickListener(new PopupDismissListener(screen, popup));
          popup.setBackgroundDrawable(ContextCompat.getDrawable(screen, R.drawable.bg_popup_menu));
          popup.setElevation(10.0F);
          // Anchored under the delete button at zero offset, so the menu drops from that button.

@@ -377,25 +377,25 @@ public abstract class CalldoradoHelper {
         }
 
 
-        Intent mIntent = new Intent(activity, SettingsActivity.class);
+        Intent intent = new Intent(activity, SettingsActivity.class);
         // FLAG_ACTIVITY_NEW_TASK lets the same intent work when the activity is started from a
         // non-activity context elsewhere. CLEAR_TOP reuses an existing settings instance instead
         // of stacking copies.
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
         if (!interstitial) {
             // Without an interstitial the settings activity is not kept in history once the user
             // leaves it. With an interstitial it stays in the back stack.
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
 
         DebugLog.i(TAG, "hasInterstitialOnSettingsEnter=" + interstitial
-                + ", flags: " + mIntent.getFlags());
+                + ", flags: " + intent.getFlags());
         // The "reactivation" flag from the calling activity's intent is forwarded, with false as
         // the default when it is absent.
-        mIntent.putExtra("reactivation", activity.getIntent().getBooleanExtra("reactivation", false));
+        intent.putExtra("reactivation", activity.getIntent().getBooleanExtra("reactivation", false));
 
-        activity.startActivity(mIntent);
+        activity.startActivity(intent);
 
     }
 }
