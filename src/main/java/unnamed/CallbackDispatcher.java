@@ -26,7 +26,6 @@ public final class CallbackDispatcher implements Realm.Transaction, Realm.Transa
      */
     public final int kind;
     public CallbackDispatcher(int kind) {
-        super();
         this.kind = kind;
     }
     /**

@@ -8,7 +8,6 @@ import com.dordevex.notes.easynotes.notepad.notebook.Activities.NoteScreen
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.SettingScreen
 import com.dordevex.notes.easynotes.notepad.notebook.Adapters.LanguageAdapter
 import com.dordevex.notes.easynotes.notepad.notebook.Dialogs.DeleteTaskDialog
-import com.dordevex.notes.easynotes.notepad.notebook.Models.LangModel
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
@@ -59,13 +58,13 @@ class CallbackRouter(val target: Any, val kind: Int) :
         // Exactly one entry ends up selected: the one at position. An out-of-range position clears
         // every flag and then fails when the code is read below.
         while (i < languages.size) {
-            (languages[i] as LangModel).selected = i == position
+            languages[i].selected = i == position
             i++
         }
         languageScreen.languageAdapter.notifyDataSetChanged()
         // This runs after the adapter refresh, so the stored code is updated only after the list
         // shows the new selection.
-        languageScreen.singleLang = (languages[position] as LangModel).code
+        languageScreen.singleLang = languages[position].code
     }
 
     override fun onConsentInfoUpdateSuccess() {

@@ -27,10 +27,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         switch (this.kind) {
             case 0:
                 SettingScreen settingScreen = (SettingScreen) activity;
-                ConsentInformation.PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = settingScreen.consentInformation.getPrivacyOptionsRequirementStatus();
                 // The privacy options entry is shown only when the status is REQUIRED; any other
                 // status hides it.
-                if (privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+                if (settingScreen.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     settingScreen.privacyOptionsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {

@@ -35,15 +35,13 @@ public final class CreateCategoryClickListener implements View.OnClickListener {
         AppCompatActivity activity = this.activity;
         switch (selectorMode) {
             case 0: {
-                AddTaskScreen addTaskScreen = (AddTaskScreen) activity;
                 popup.dismiss();
-                new CreateNewCatDialog(addTaskScreen, categoryAdapter, taskAdapter).show();
+                new CreateNewCatDialog(activity, categoryAdapter, taskAdapter).show();
                 return;
             }
             default: {
-                ViewTaskTempScreen viewTaskTempScreen = (ViewTaskTempScreen) activity;
                 popup.dismiss();
-                new CreateNewCatDialog(viewTaskTempScreen, categoryAdapter, taskAdapter).show();
+                new CreateNewCatDialog(activity, categoryAdapter, taskAdapter).show();
                 return;
             }
         }

@@ -35,7 +35,6 @@ class DelegatingCallback(
     Realm.Transaction, Consumer<Any> {
 
     override fun onAdIdsReceived(response: String?) {
-        val initialCode = SplashScreen.initialCode
         val splashScreen: SplashScreen = delegate as SplashScreen
         try {
             // An empty response, or a code other than 1, skips saving and goes straight on. Any
@@ -173,7 +172,7 @@ class DelegatingCallback(
     }
 
     override fun execute(realm: Realm?) {
-        val viewTaskScreen = (delegate as ViewTaskScreen)
+        val viewTaskScreen = delegate as ViewTaskScreen
         var title = viewTaskScreen.currentTask.getTitle()
         var uniqueTitle = title
         var count = 1

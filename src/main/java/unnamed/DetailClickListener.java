@@ -63,12 +63,10 @@ public final class DetailClickListener implements View.OnClickListener {
                 ((PopupWindow) this.secondArg).dismiss();
                 return;
             case 1:
-                CALFragment cALFragment = (CALFragment) this.source;
-                CategoryAdapter categoryAdapter2 = (CategoryAdapter) this.firstArg;
-                TaskAdapter taskAdapter2 = (TaskAdapter) this.secondArg;
-                new CreateNewCatDialog(cALFragment.getContext(), categoryAdapter2, taskAdapter2).show();
+                CALFragment calFragment = (CALFragment) this.source;
+                new CreateNewCatDialog(calFragment.getContext(), (CategoryAdapter) this.firstArg, (TaskAdapter) this.secondArg).show();
                 // The drawer is toggled only after the dialog is shown.
-                cALFragment.toggleDrawer();
+                calFragment.toggleDrawer();
                 return;
             // Works the same as action 0, but for DateTaskAdapter rows and with transaction
             // variants 2 and 3.
@@ -89,9 +87,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             case 4:
                 UserFragment userFragment = (UserFragment) this.source;
-                CategoryAdapter categoryAdapter = (CategoryAdapter) this.firstArg;
-                TaskAdapter taskAdapter = (TaskAdapter) this.secondArg;
-                new CreateNewCatDialog(userFragment.getContext(), categoryAdapter, taskAdapter).show();
+                new CreateNewCatDialog(userFragment.getContext(), (CategoryAdapter) this.firstArg, (TaskAdapter) this.secondArg).show();
                 userFragment.toggleDrawer();
                 return;
             case 5:

@@ -54,14 +54,13 @@ public final class MultiClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int i = 0;
       Object argument = this.argument;
       Object owner = this.owner;
       switch(this.kind) {
       case 9: {
          PermissionScreen screen = (PermissionScreen)owner;
          Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-         intent.setData(Uri.fromParts("package", screen.getPackageName(), (String)null));
+         intent.setData(Uri.fromParts("package", screen.getPackageName(), null));
          screen.startActivity(intent);
          ((Dialog)argument).dismiss();
          return;
@@ -75,7 +74,7 @@ public final class MultiClickListener implements View.OnClickListener {
             String name = ((CategoryModel)adapter.tasks.get(adapterPosition)).name;
             adapter.listener.onCategoryClick(name);
             // highlight the selected category and reset the visible others
-            for(; i < adapter.tasks.size(); i++) {
+            for(int i = 0; i < adapter.tasks.size(); i++) {
                if(i == adapterPosition) {
                   View clicked = (View)argument;
                   Drawable drawable = ContextCompat.getDrawable(clicked.getContext(), R.drawable.bg_category_selected);

@@ -21,7 +21,7 @@ import java.util.List;
 
 // Rate-us dialog clicks: star selection, e-mail feedback and Play Store rating, picked by caseId.
 // Built with a MainScreen instead, it serves the home screen's rate prompt (see onPromptClick).
-public final class RateUsClickListener implements android.view.View.OnClickListener {
+public final class RateUsClickListener implements View.OnClickListener {
     public final int caseId;
     public final RateUsDialog dialog;
     public final int mode;
@@ -127,21 +127,21 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
                     if (AppUtils.canOpenStore(context2)) {
                         String packageName = context2.getPackageName();
                         try {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context2.startActivity(intent);
                             // pref_rate_us is written only after startActivity returns, so a
                             // failed launch leaves it unset.
-                            android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
+                            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
                             editor.putBoolean("pref_rate_us", true).apply();
                         } catch (android.content.ActivityNotFoundException ex) {
                             // This falls back to the web store page when nothing handles the
                             // market link.
                             try {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context2.startActivity(intent);
-                                android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
+                                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context2).edit();
                                 editor.putBoolean("pref_rate_us", true).apply();
                             } catch (android.content.ActivityNotFoundException ignored) {
                                 android.widget.Toast.makeText(context2, "Please install play store", android.widget.Toast.LENGTH_SHORT).show();
@@ -166,8 +166,7 @@ public final class RateUsClickListener implements android.view.View.OnClickListe
         Context screen = this.screen;
         switch (mode) {
             case 0: {
-                Uri parse = Uri.parse("market://details?id=" + screen.getPackageName());
-                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + screen.getPackageName()));
                 try {
                     // If no app can handle the market link this throws, so nothing is saved and
                     // the prompt can come back; the dialog is dismissed anyway.

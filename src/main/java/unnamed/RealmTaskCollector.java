@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
-import com.dordevex.notes.easynotes.notepad.notebook.Utils.Utils;
 import com.dordevex.notes.easynotes.notepad.notebook.modes.Item;
 
 import io.realm.RealmList;
@@ -25,7 +24,6 @@ public final class RealmTaskCollector implements Consumer {
 
    public final void accept(Object object) {
       Item item = (Item)object;
-      ArrayList dataList = Utils.dataList;
       String title = item.getTitle().getText();
       if (title != null) {
          // Blank titles made only of spaces pass this check, because the title is not trimmed.

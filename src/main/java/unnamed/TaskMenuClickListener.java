@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.FocusingScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Activities.ViewTaskScreen;
 import com.dordevex.notes.easynotes.notepad.notebook.Common.MyPrintDocumentAdapter;
-import com.dordevex.notes.easynotes.notepad.notebook.Models.RealmTaskModel;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 import io.realm.Realm;
@@ -36,10 +35,9 @@ public final class TaskMenuClickListener implements View.OnClickListener {
         ViewTaskScreen screen = this.screen;
         switch (action) {
             case 0:
-                RealmTaskModel realmTaskModel = screen.task;
                 // Runs the update in the screen's own Realm; the popup is dismissed before the
                 // screen finishes.
-                screen.realm.executeTransaction(new TaskUpdateTransaction(realmTaskModel, 4));
+                screen.realm.executeTransaction(new TaskUpdateTransaction(screen.task, 4));
                 popupWindow.dismiss();
                 screen.finish();
                 return;

@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import androidx.annotation.NonNull;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.calldorado.configs.Configs;
 import com.calldorado.configs.ConfigEditor;
 import com.calldorado.ui.data_models.ColorCustomization;
 import com.calldorado.ui.settings.SettingsActivity;
