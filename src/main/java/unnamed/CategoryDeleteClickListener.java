@@ -54,10 +54,10 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                int adapterPosition2 = holder.getAdapterPosition();
-                if (adapterPosition2 != RecyclerView.NO_POSITION) {
+                int removedPosition = holder.getAdapterPosition();
+                if (removedPosition != RecyclerView.NO_POSITION) {
                     ManageCategoriesAdapter manageCategoriesAdapter = holder.adapter;
-                    CategoryModel categoryModel = manageCategoriesAdapter.categories.get(adapterPosition2);
+                    CategoryModel categoryModel = manageCategoriesAdapter.categories.get(removedPosition);
                     Realm realm = Realm.getDefaultInstance();
                     RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
                     query.equalTo("title", categoryModel.name);
@@ -68,8 +68,8 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                     realm.close();
                     // The list is updated only after the transaction, and the adapter is notified
                     // at the same index to keep rows aligned.
-                    manageCategoriesAdapter.categories.remove(adapterPosition2);
-                    manageCategoriesAdapter.notifyItemRemoved(adapterPosition2);
+                    manageCategoriesAdapter.categories.remove(removedPosition);
+                    manageCategoriesAdapter.notifyItemRemoved(removedPosition);
                     popupWindow.dismiss();
                     return;
                 }

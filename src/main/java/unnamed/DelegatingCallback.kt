@@ -41,86 +41,86 @@ class DelegatingCallback(
             // exception, such as bad JSON or a null response hitting `!!`, is printed, and the
             // splash goes on all the same.
             if (response != "") {
-                val jSONObject = JSONObject(response!!)
-                if (jSONObject.getInt("code") == 1) {
-                    val jSONObjectNew = jSONObject.getJSONObject("data").getJSONObject("adsId")
+                val json = JSONObject(response!!)
+                if (json.getInt("code") == 1) {
+                    val adsIds = json.getJSONObject("data").getJSONObject("adsId")
                     // Every key is written on each success. A key missing from "adsId" is stored
                     // as an empty string, so values from earlier runs do not survive.
                     PrefFile.savePref(
-                        splashScreen, "ppolicy", if (jSONObjectNew.has("ppolicy")) jSONObjectNew.getString("ppolicy") else ""
+                        splashScreen, "ppolicy", if (adsIds.has("ppolicy")) adsIds.getString("ppolicy") else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "g_int", if (jSONObjectNew.has("g_int")) jSONObjectNew.getString("g_int") else ""
+                        splashScreen, "g_int", if (adsIds.has("g_int")) adsIds.getString("g_int") else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "g_appopen", if (jSONObjectNew.has("g_appopen")) jSONObjectNew.getString("g_appopen") else ""
+                        splashScreen, "g_appopen", if (adsIds.has("g_appopen")) adsIds.getString("g_appopen") else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "NATIVE_ID_LanguageScreen", if (jSONObjectNew.has("NATIVE_ID_LanguageScreen")) jSONObjectNew.getString(
+                        splashScreen, "NATIVE_ID_LanguageScreen", if (adsIds.has("NATIVE_ID_LanguageScreen")) adsIds.getString(
                             "NATIVE_ID_LanguageScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "NATIVE_ID_MainScreen", if (jSONObjectNew.has("NATIVE_ID_MainScreen")) jSONObjectNew.getString(
+                        splashScreen, "NATIVE_ID_MainScreen", if (adsIds.has("NATIVE_ID_MainScreen")) adsIds.getString(
                             "NATIVE_ID_MainScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "NATIVE_ID_AddTaskScreen", if (jSONObjectNew.has("NATIVE_ID_AddTaskScreen")) jSONObjectNew.getString(
+                        splashScreen, "NATIVE_ID_AddTaskScreen", if (adsIds.has("NATIVE_ID_AddTaskScreen")) adsIds.getString(
                             "NATIVE_ID_AddTaskScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "Banner_ID_SplashScreen", if (jSONObjectNew.has("Banner_ID_SplashScreen")) jSONObjectNew.getString(
+                        splashScreen, "Banner_ID_SplashScreen", if (adsIds.has("Banner_ID_SplashScreen")) adsIds.getString(
                             "Banner_ID_SplashScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isShowProgresss", if (jSONObjectNew.has("isShowProgresss")) jSONObjectNew.getString(
+                        splashScreen, "isShowProgresss", if (adsIds.has("isShowProgresss")) adsIds.getString(
                             "isShowProgresss"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "appopen_count", if (jSONObjectNew.has("appopen_count")) jSONObjectNew.getString(
+                        splashScreen, "appopen_count", if (adsIds.has("appopen_count")) adsIds.getString(
                             "appopen_count"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isOpenAds", if (jSONObjectNew.has("isOpenAds")) jSONObjectNew.getString("isOpenAds") else ""
+                        splashScreen, "isOpenAds", if (adsIds.has("isOpenAds")) adsIds.getString("isOpenAds") else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "Appopen_splash", if (jSONObjectNew.has("Appopen_splash")) jSONObjectNew.getString("Appopen_splash") else ""
+                        splashScreen, "Appopen_splash", if (adsIds.has("Appopen_splash")) adsIds.getString("Appopen_splash") else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "int_splash", if (jSONObjectNew.has("int_splash")) jSONObjectNew.getString("int_splash") else ""
+                        splashScreen, "int_splash", if (adsIds.has("int_splash")) adsIds.getString("int_splash") else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isNative_LanguageScreen", if (jSONObjectNew.has("isNative_LanguageScreen")) jSONObjectNew.getString(
+                        splashScreen, "isNative_LanguageScreen", if (adsIds.has("isNative_LanguageScreen")) adsIds.getString(
                             "isNative_LanguageScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isNative_MainScreen", if (jSONObjectNew.has("isNative_MainScreen")) jSONObjectNew.getString(
+                        splashScreen, "isNative_MainScreen", if (adsIds.has("isNative_MainScreen")) adsIds.getString(
                             "isNative_MainScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isNative_AddTaskScreen", if (jSONObjectNew.has("isNative_AddTaskScreen")) jSONObjectNew.getString(
+                        splashScreen, "isNative_AddTaskScreen", if (adsIds.has("isNative_AddTaskScreen")) adsIds.getString(
                             "isNative_AddTaskScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isBanner_SplashScreen", if (jSONObjectNew.has("isBanner_SplashScreen")) jSONObjectNew.getString(
+                        splashScreen, "isBanner_SplashScreen", if (adsIds.has("isBanner_SplashScreen")) adsIds.getString(
                             "isBanner_SplashScreen"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "int_LanguageActivity", if (jSONObjectNew.has("int_LanguageActivity")) jSONObjectNew.getString(
+                        splashScreen, "int_LanguageActivity", if (adsIds.has("int_LanguageActivity")) adsIds.getString(
                             "int_LanguageActivity"
                         ) else ""
                     )
                     PrefFile.savePref(
-                        splashScreen, "isInterestitial", if (jSONObjectNew.has("isInterestitial")) jSONObjectNew.getString("isInterestitial") else ""
+                        splashScreen, "isInterestitial", if (adsIds.has("isInterestitial")) adsIds.getString("isInterestitial") else ""
                     )
                     // The interstitial is preloaded only when the saved flag is exactly "yes".
                     if (PrefFile.getPref(splashScreen, "isInterestitial", "no") == "yes") {

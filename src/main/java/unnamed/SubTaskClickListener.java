@@ -48,13 +48,13 @@ public final class SubTaskClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int adapterPosition2 = viewHolder.getAdapterPosition();
-                if (adapterPosition2 != RecyclerView.NO_POSITION) {
+                int removedPosition = viewHolder.getAdapterPosition();
+                if (removedPosition != RecyclerView.NO_POSITION) {
                     SubTaskAdapter subTaskAdapter = viewHolder.adapter;
-                    subTaskAdapter.subTasks.remove(adapterPosition2);
-                    subTaskAdapter.checked.remove(adapterPosition2);
+                    subTaskAdapter.subTasks.remove(removedPosition);
+                    subTaskAdapter.checked.remove(removedPosition);
                     // Notifying after the removal shifts the positions of the rows below.
-                    subTaskAdapter.notifyItemRemoved(adapterPosition2);
+                    subTaskAdapter.notifyItemRemoved(removedPosition);
                 }
                 return;
         }

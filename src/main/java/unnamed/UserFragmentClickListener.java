@@ -9,21 +9,21 @@ import com.dordevex.notes.easynotes.notepad.notebook.Fragments.UserFragment;
 import com.dordevex.notes.easynotes.notepad.notebook.R;
 
 /**
- * Drawer click handler; selected picks the action, and any value outside 0 to 2 opens settings.
+ * Drawer click handler; action picks what a click does, and any value outside 0 to 2 opens settings.
  */
 public final class UserFragmentClickListener implements View.OnClickListener {
 
-    public final int selected;
+    public final int action;
     public final UserFragment fragment;
 
-    public UserFragmentClickListener(UserFragment fragment, int selected) {
-        this.selected = selected;
+    public UserFragmentClickListener(UserFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (selected) {
+        switch (action) {
             case 0:
                 this.fragment.toggleDrawer();
                 return;
