@@ -54,22 +54,22 @@ public final class CategoryDeleteClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                int adapterPosition2 = holder.getAdapterPosition();
-                if (adapterPosition2 != RecyclerView.NO_POSITION) {
+                int removedPosition = holder.getAdapterPosition();
+                if (removedPosition != RecyclerView.NO_POSITION) {
                     ManageCategoriesAdapter manageCategoriesAdapter = holder.adapter;
-                    CategoryModel categoryModel2 = manageCategoriesAdapter.categories.get(adapterPosition2);
-                    Realm realm2 = Realm.getDefaultInstance();
-                    RealmQuery<RealmCategoryModel> query2 = realm2.where(RealmCategoryModel.class);
-                    query2.equalTo("title", categoryModel2.name);
-                    RealmCategoryModel realmCategoryModel2 = query2.findFirst();
-                    if (realmCategoryModel2 != null) {
-                        realm2.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel2, 1));
+                    CategoryModel categoryModel = manageCategoriesAdapter.categories.get(removedPosition);
+                    Realm realm = Realm.getDefaultInstance();
+                    RealmQuery<RealmCategoryModel> query = realm.where(RealmCategoryModel.class);
+                    query.equalTo("title", categoryModel.name);
+                    RealmCategoryModel realmCategoryModel = query.findFirst();
+                    if (realmCategoryModel != null) {
+                        realm.executeTransaction(new CategoryUpdateTransaction(realmCategoryModel, 1));
                     }
-                    realm2.close();
+                    realm.close();
                     // The list is updated only after the transaction, and the adapter is notified
                     // at the same index to keep rows aligned.
-                    manageCategoriesAdapter.categories.remove(adapterPosition2);
-                    manageCategoriesAdapter.notifyItemRemoved(adapterPosition2);
+                    manageCategoriesAdapter.categories.remove(removedPosition);
+                    manageCategoriesAdapter.notifyItemRemoved(removedPosition);
                     popupWindow.dismiss();
                     return;
                 }
