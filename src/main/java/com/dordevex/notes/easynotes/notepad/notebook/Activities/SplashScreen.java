@@ -21,7 +21,6 @@ import unnamed.DelegatingCallback;
  */
 public class SplashScreen extends AppCompatActivity {
 
-    public static int initialCode = 0;
     public static final long PROCEED_DELAY_MS = 1500;
 
     public boolean languageUnset;

@@ -53,9 +53,6 @@ public class Utils {
      */
     public static final ArrayList<OnDataLoadListener> pendingListeners = new ArrayList<>();
 
-    /** Shared list the holiday collector (RealmTaskCollector) reads. */
-    public static final ArrayList dataList = new ArrayList();
-
     public interface OnDataLoadListener{
         void onDataLoading();
         void onDataLoaded(List<Item> itemList);
